@@ -1,0 +1,35 @@
+// Stand-in for Firestore's WriteBatch (obfuscated A.d_2): keeps the writes until commit.
+package A;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+public class d_2 {
+    public ArrayList<Object> B = new ArrayList<>();
+    public FirebaseFirestore A_3;
+    public boolean committed;
+
+    public d_2(FirebaseFirestore f) {
+        A_3 = f;
+    }
+
+    public void H() {
+        if (committed) {
+            throw new IllegalStateException("A write batch can no longer be used after commit() has been called.");
+        }
+    }
+
+    public Object z(DocumentReference ref, Map<?, ?> data, E6.d0_2 opts) {
+        B.add(Arrays.asList("set", ref.a, data, opts));
+        return this;
+    }
+
+    public M5.k_2<Object> j() {
+        committed = true;
+        A_3.writes.add(B);
+        return A_3.backend.task;
+    }
+}

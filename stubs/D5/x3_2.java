@@ -1,0 +1,35 @@
+// Stand-in for Play services' Tasks (obfuscated D5.x3_2): await and call on an executor.
+package D5;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public class x3_2 {
+    public static Object a(M5.k_2<?> t) throws ExecutionException, InterruptedException {
+        synchronized (t) {
+            while (!t.done) {
+                t.wait();
+            }
+        }
+        if (t.error != null) {
+            throw new ExecutionException(t.error);
+        }
+        return t.result;
+    }
+
+    public static M5.k_2<Object> c(Executor e, Callable<?> c) {
+        M5.l_2<Object> s = new M5.l_2<>();
+        e.execute(() -> {
+            Object v;
+            try {
+                v = c.call();
+            } catch (Exception ex) {
+                s.a(ex);
+                return;
+            }
+            s.b(v);
+        });
+        return s.task;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Firestore task-producing callable (obfuscated E6.F_2).
+package E6;
+
+import java.util.concurrent.Callable;
+
+public interface F_2 extends Callable<Object> {
+}

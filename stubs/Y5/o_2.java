@@ -1,0 +1,12 @@
+// Stand-in for Firebase's Timestamp (obfuscated Y5.o).
+package Y5;
+
+import java.util.Date;
+
+public class o_2 {
+    public Date date;
+
+    public o_2(Date d) {
+        date = d;
+    }
+}

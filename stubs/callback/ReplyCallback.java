@@ -1,0 +1,10 @@
+// Stand-in for the pigeon reply callback; kind 14 is the no-op reply of the WebViewClient calls.
+package callback;
+
+public class ReplyCallback {
+    public int kind;
+
+    public ReplyCallback(int kind) {
+        this.kind = kind;
+    }
+}

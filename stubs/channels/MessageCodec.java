@@ -1,0 +1,5 @@
+// Stand-in for Flutter's MessageCodec.
+package channels;
+
+public interface MessageCodec {
+}

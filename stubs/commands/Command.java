@@ -1,0 +1,5 @@
+// Stand-in for a dispatched command.
+package commands;
+
+public class Command {
+}

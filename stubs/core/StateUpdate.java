@@ -1,0 +1,5 @@
+// Stand-in for a state update published to a state sink.
+package core;
+
+public class StateUpdate {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DecoderCounters: used as a monitor.
+package engine;
+
+public class Counters {
+}

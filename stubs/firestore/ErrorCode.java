@@ -1,0 +1,6 @@
+// Stand-in for Firestore's FirebaseFirestoreException.Code.
+package firestore;
+
+public enum ErrorCode {
+    UNAVAILABLE
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's QuerySnapshot.
+package firestore;
+
+public class QuerySnapshot {
+}

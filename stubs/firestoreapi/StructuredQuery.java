@@ -1,0 +1,5 @@
+// Stand-in for Firestore's proto StructuredQuery.
+package firestoreapi;
+
+public class StructuredQuery {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackGroup (obfuscated g1.Y_2).
+package g1;
+
+public class Y_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's SynchronizationGuard.
+package guard;
+
+public interface CriticalSectionGuard {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a platform message request carrying its payload.
+package messaging;
+
+public class MessageRequest {
+    public Object payload;
+}

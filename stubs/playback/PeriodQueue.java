@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's MediaPeriodQueue: the period being read.
+package playback;
+
+public class PeriodQueue {
+    public Object reading;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the player's playback settings (e.g. PlaybackParameters).
+package player;
+
+public class PlayerSettings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a mutable value reference: holds value.
+package refs;
+
+public class ValueRef {
+    public Object value;
+}

@@ -1,0 +1,23 @@
+// Stand-in for gRPC's MethodDescriptor.Builder: build copies the fields into a MethodDescriptor.
+package remote;
+
+import protoutil.ProtoMarshaller;
+import rpc.MethodDescriptor;
+import rpctypes.MethodType;
+
+public class MethodDescriptorBuilder {
+    public MethodType type;
+    public String fullMethodName;
+    public boolean sampledToLocalTracing;
+    public ProtoMarshaller requestMarshaller, responseMarshaller;
+
+    public MethodDescriptor build() {
+        MethodDescriptor m = new MethodDescriptor();
+        m.type = type;
+        m.fullMethodName = fullMethodName;
+        m.sampledToLocalTracing = sampledToLocalTracing;
+        m.requestMarshaller = requestMarshaller;
+        m.responseMarshaller = responseMarshaller;
+        return m;
+    }
+}

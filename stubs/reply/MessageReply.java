@@ -1,0 +1,5 @@
+// Stand-in for a message reply callback.
+package reply;
+
+public class MessageReply {
+}

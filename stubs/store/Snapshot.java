@@ -1,0 +1,5 @@
+// Stand-in for a Firestore snapshot event payload.
+package store;
+
+public class Snapshot {
+}

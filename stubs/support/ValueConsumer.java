@@ -1,0 +1,6 @@
+// Stand-in for a value callback.
+package support;
+
+public interface ValueConsumer {
+    void accept(Object v);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a worker's result.
+package worker;
+
+public class WorkResult {
+}

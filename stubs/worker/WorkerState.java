@@ -1,0 +1,5 @@
+// Stand-in for a worker's state value.
+package worker;
+
+public class WorkerState {
+}
