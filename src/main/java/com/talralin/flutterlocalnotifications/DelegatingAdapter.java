@@ -400,7 +400,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
 
     @Override
     public void n(boolean z) {
-        ((s0_2) this.delegate).n(true);
+        ((s0_2) this.delegate).n(z);
     }
 
     @Override
