@@ -145,8 +145,8 @@ class DispatchTask(
                     val code = connection.responseCode
                     if (code in 200..299) {
                         // The stored entry is removed only after a 2xx response.
-                        activity.getSharedPreferences(activity.prefsName, Context.MODE_PRIVATE).edit()
-                            .remove(activity.pendingEndKey).apply()
+                        activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE).edit()
+                            .remove(activity.activeCallEndRequestKey).apply()
                         android.util.Log.d("VoiceCallEnd", "Native task-removal end succeeded")
                     } else {
                         android.util.Log.w("VoiceCallEnd", "Native task-removal end returned HTTP $code")
@@ -207,10 +207,10 @@ class DispatchTask(
             5 -> {
                 val service = target as VoiceRejectJobService
                 val params = argument as JobParameters
-                // The boolean returned by RejectRequest.send becomes the job's reschedule flag.
+                // A successful send finishes the job; a failed one asks for a reschedule.
                 service.jobFinished(
                     params,
-                    RejectRequest.send(service, params.extras, 5000)
+                    !RejectRequest.send(service, params.extras, 5000)
                 )
             }
 

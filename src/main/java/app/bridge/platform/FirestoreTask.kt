@@ -149,8 +149,8 @@ class FirestoreTask(
                                         VoiceRejectJobService.schedule(
                                             application,
                                             rejectRequest.callId,
-                                            rejectRequest.callerId,
-                                            rejectRequest.token,
+                                            rejectRequest.callkitId,
+                                            rejectRequest.residentPlaceId,
                                             10000L
                                         )
                                         // The same request is both scheduled as a job and run at
@@ -687,7 +687,7 @@ class FirestoreTask(
                             val configured = C4_2.a(D1.P_2(session, surfaceRequest, encoderConfig, 20))
                             U.g_2.a(
                                 configured,
-                                com.talralin.flutterlocalnotifications.d_2(session, 7),
+                                com.talralin.flutterlocalnotifications.DelegatingAdapter(session, 7),
                                 session.b
                             )
                             configureFuture = U.g_2.e(configured)
