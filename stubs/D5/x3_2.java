@@ -1,17 +1,16 @@
-// Stand-in for Play services' Tasks (obfuscated D5.x3_2): await and call on an executor.
+// Stand-in for Play services' Tasks (obfuscated D5.x3_2): a awaits a task, c runs a callable on an executor.
 package D5;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public class x3_2 {
     public static Object a(M5.k_2<?> t) throws ExecutionException, InterruptedException {
-        synchronized (t) {
-            while (!t.done) {
-                t.wait();
-            }
-        }
+        CountDownLatch done = new CountDownLatch(1);
+        t.f(Runnable::run, x -> done.countDown());
+        done.await();
         if (t.error != null) {
             throw new ExecutionException(t.error);
         }

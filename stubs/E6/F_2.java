@@ -1,4 +1,4 @@
-// Stand-in for a Firestore task-producing callable (obfuscated E6.F_2).
+// Stand-in for a Firestore callable that yields a Task (obfuscated E6.F_2).
 package E6;
 
 import java.util.concurrent.Callable;

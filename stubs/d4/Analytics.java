@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultAnalyticsCollector internals (new; d4.f0_2.c): queue tracker and player.
+// Stand-in for ExoPlayer's DefaultAnalyticsCollector state (new; d4.f0_2.c): holds the queue tracker and the player.
 package d4;
 
 public class Analytics {
