@@ -136,17 +136,20 @@ class QrWidgetProvider : AppWidgetProvider() {
             views.setViewVisibility(R.id.widget_logo, if (logo != null) View.VISIBLE else View.GONE)
 
             val userCell = prefs.getString("userCell", null)
-            val showQr = userCell != null && !prefs.getBoolean("qrLoading", false) &&
-                !prefs.getBoolean("propertyInactive", false) && prefs.getBoolean("qrVisible", false)
+            var qrCell: String? = null
             val status = when {
                 userCell == null -> context.getString(R.string.widget_not_configured)
                 prefs.getBoolean("qrLoading", false) -> context.getString(R.string.widget_loading)
                 prefs.getBoolean("propertyInactive", false) -> context.getString(R.string.widget_property_inactive)
-                showQr -> context.getString(R.string.widget_qr_remaining, prefs.getInt("qrRemaining", 0))
+                prefs.getBoolean("qrVisible", false) -> {
+                    qrCell = userCell
+                    context.getString(R.string.widget_qr_remaining, prefs.getInt("qrRemaining", 0))
+                }
                 else -> context.getString(R.string.widget_tap_to_show)
             }
             views.setTextViewText(R.id.widget_status, status)
-            if (showQr) views.setImageViewBitmap(R.id.widget_qr, qrBitmap(userCell!!))
+            val showQr = qrCell != null
+            if (qrCell != null) views.setImageViewBitmap(R.id.widget_qr, qrBitmap(qrCell))
             views.setViewVisibility(R.id.widget_qr, if (showQr) View.VISIBLE else View.GONE)
 
             val tap = PendingIntent.getBroadcast(
