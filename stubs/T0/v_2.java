@@ -1,4 +1,4 @@
-// Stand-in for EmojiCompat's font loader (obfuscated T0.v_2): a keeps the callback (the font fetch is device work).
+// Stand-in for EmojiCompat's font loader (obfuscated T0.v_2): a takes the load callback (the font fetch is device work).
 package T0;
 
 import java.util.concurrent.Executor;
@@ -6,9 +6,7 @@ import java.util.concurrent.Executor;
 public class v_2 {
     public Object d = new Object();
     public Executor f;
-    public r_2 callback;
 
     public void a(r_2 cb) {
-        callback = cb;
     }
 }

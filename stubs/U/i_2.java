@@ -2,10 +2,7 @@
 package U;
 
 public class i_2 extends t0.SafeFuture<Object> {
-    public int kind;
-
     public i_2(Throwable t, int kind) {
-        this.kind = kind;
         completeExceptionally(t);
     }
 }

@@ -4,12 +4,10 @@ package Y8;
 public class k_2 {
     public g_2 messenger;
     public String name;
-    public Object codec;
 
     public k_2(g_2 m, String name, Object codec) {
         messenger = m;
         this.name = name;
-        this.codec = codec;
     }
 
     public void a(Object handler) {

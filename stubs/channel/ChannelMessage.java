@@ -8,14 +8,10 @@ import webview.ReplyHandler;
 public class ChannelMessage {
     public BinaryMessenger m;
     public String name;
-    public MessageCodec codec;
-    public Object taskQueue;
 
     public ChannelMessage(BinaryMessenger m, String name, MessageCodec codec, Object taskQueue) {
         this.m = m;
         this.name = name;
-        this.codec = codec;
-        this.taskQueue = taskQueue;
     }
 
     public void send(Object message, ReplyHandler reply) {

@@ -3,14 +3,10 @@ package k4;
 
 public class v_2 {
     public int mode;
-    public int encryptedBlocks;
-    public int clearBlocks;
     public byte[] key;
 
     public v_2(int mode, int encryptedBlocks, int clearBlocks, byte[] key) {
         this.mode = mode;
-        this.encryptedBlocks = encryptedBlocks;
-        this.clearBlocks = clearBlocks;
         this.key = key;
     }
 }

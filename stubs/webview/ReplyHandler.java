@@ -2,11 +2,6 @@
 package webview;
 
 public class ReplyHandler {
-    public callback.ReplyCallback callback;
-    public int kind;
-
     public ReplyHandler(callback.ReplyCallback callback, int kind) {
-        this.callback = callback;
-        this.kind = kind;
     }
 }

@@ -15,10 +15,6 @@ public class FlutterActivity extends Activity {
         configureFlutterEngine(flutterEngine);
     }
 
-    public FlutterEngine getFlutterEngine() {
-        return flutterEngine;
-    }
-
     public void configureFlutterEngine(FlutterEngine e) {
     }
 }

@@ -9,8 +9,4 @@ public class FlutterEngine {
 
     public FlutterEngine(Context c) {
     }
-
-    public DartExecutor getDartExecutor() {
-        return dartExecutor;
-    }
 }
