@@ -2,19 +2,12 @@
 package D5;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public class x3_2 {
     public static Object a(M5.k_2<?> t) throws ExecutionException, InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        t.f(Runnable::run, x -> done.countDown());
-        done.await();
-        if (t.error != null) {
-            throw new ExecutionException(t.error);
-        }
-        return t.result;
+        return taskutil.TaskUtils.await(t);
     }
 
     public static M5.k_2<Object> c(Executor e, Callable<?> c) {

@@ -1,21 +1,19 @@
-// Stand-in for Firestore's callTask completion listener (obfuscated H6.o_2): copies a task's outcome to src.
+// Stand-in for Firestore's callTask completion listener (obfuscated H6.o_2): hands a task's outcome to a TaskCompletionListener for src.
 package H6;
 
 import java.util.function.Consumer;
+import querycore.TaskCompletionListener;
 
 public class o_2 implements Consumer<M5.k_2<?>> {
-    public M5.l_2<Object> src;
+    public TaskCompletionListener done;
 
     public o_2(M5.l_2<Object> src) {
-        this.src = src;
+        done = new TaskCompletionListener(src);
     }
 
     @Override
     public void accept(M5.k_2<?> t) {
-        if (t.error != null) {
-            src.a(t.error);
-        } else {
-            src.b(t.result);
-        }
+        t.addOnSuccessListener(Runnable::run, done);
+        t.addOnFailureListener(done);
     }
 }

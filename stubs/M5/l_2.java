@@ -1,9 +1,6 @@
 // Stand-in for Play services' TaskCompletionSource (obfuscated M5.l_2): completes its task once.
 package M5;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class l_2<T> {
     public final k_2<T> task = new k_2<>();
 
@@ -16,20 +13,8 @@ public class l_2<T> {
     }
 
     private void complete(T v, Exception e) {
-        List<Runnable> run;
-        synchronized (task) {
-            if (task.done) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            task.result = v;
-            task.error = e;
-            task.done = true;
-            run = new ArrayList<>(task.listeners);
-            task.listeners.clear();
-            task.notifyAll();
-        }
-        for (Runnable r : run) {
-            r.run();
+        if (!task.complete(v, e)) {
+            throw new IllegalStateException("Task is already complete");
         }
     }
 }

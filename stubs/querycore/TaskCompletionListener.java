@@ -1,23 +1,23 @@
-// Stand-in for Firestore's listener that copies a task's outcome into a TaskSource.
+// Stand-in for Firestore's listener that copies a task's outcome into its completion source.
 package querycore;
 
 import java.util.function.Consumer;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class TaskCompletionListener implements Consumer<Object>, tasks.OnFailureListener {
-    public tasks.TaskSource ts;
+    public M5.l_2 ts;
 
-    public TaskCompletionListener(tasks.TaskSource ts) {
+    public TaskCompletionListener(M5.l_2 ts) {
         this.ts = ts;
     }
 
     @Override
     public void accept(Object r) {
-        ts.setResult(r);
+        ts.b(r);
     }
 
     @Override
     public void onFailure(Exception e) {
-        ts.setException(e);
+        ts.a(e);
     }
 }

@@ -12,7 +12,7 @@ public class TaskImpl<T> extends Task<T> {
     public Exception error;
     public List<Runnable> listeners = new ArrayList<>();
 
-    // Used by TaskSource; false when the task was already complete.
+    // Used by M5.l_2; false when the task was already complete.
     public boolean complete(T v, Exception e) {
         List<Runnable> waiting;
         synchronized (this) {

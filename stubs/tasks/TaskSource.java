@@ -1,22 +1,16 @@
-// Stand-in for Play services' TaskCompletionSource: completes its task once.
+// Stand-in for Play services' TaskCompletionSource: M5.l_2 under the names its callers use.
 package tasks;
 
-public class TaskSource<T> {
-    public final Task<T> task = new TaskImpl<>();
-
+public class TaskSource<T> extends M5.l_2<T> {
     public void setResult(T v) {
-        if (!((TaskImpl<T>) task).complete(v, null)) {
-            throw new IllegalStateException("Task is already complete");
-        }
+        b(v);
     }
 
     public void setException(Exception e) {
-        if (!((TaskImpl<T>) task).complete(null, e)) {
-            throw new IllegalStateException("Task is already complete");
-        }
+        a(e);
     }
 
     public void setError(Exception e) {
-        setException(e);
+        a(e);
     }
 }
