@@ -46,7 +46,7 @@ class VoiceRejectJobService : JobService() {
             val extras = PersistableBundle().apply {
                 putString("callId", callId)
                 putString("callkitId", callkitId)
-                putString("residentPlaceId", residentPlaceId)
+                putString("residentPlaceId", residentPlaceId ?: "")
             }
             val job = JobInfo.Builder(
                 callkitId.hashCode(),

@@ -144,7 +144,7 @@ class BackgroundJobsTest {
         fun incoming(id: String, gate: () -> Unit = {}) {
             val data = Bundle().apply {
                 putString("EXTRA_CALLKIT_ID", id)
-                putBundle("EXTRA_CALLKIT_EXTRA", Bundle().apply { putString("callId", "c-$id"); putString("residentPlaceId", "r1") })
+                putBundle("EXTRA_CALLKIT_EXTRA", Bundle().apply { putString("callId", "c-$id") })
             }
             val controller = Robolectric.buildActivity(Activity::class.java, Intent().putExtra("EXTRA_CALLKIT_INCOMING_DATA", data)).setup()
             gate()
@@ -162,9 +162,9 @@ class BackgroundJobsTest {
         incoming("k")
         until { hits.isNotEmpty() }
         val body = JSONObject(hits.single().body)
-        assertEquals(listOf("c-k", "k", "r1"), listOf("callId", "callkitId", "residentPlaceId").map { body.getString(it) })
+        assertEquals(listOf("c-k", "k", ""), listOf("callId", "callkitId", "residentPlaceId").map { body.getString(it) })
         val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
-        assertEquals(listOf("c-k", "k", "r1"), listOf("callId", "callkitId", "residentPlaceId").map { job.extras.getString(it) })
+        assertEquals(listOf("c-k", "k", ""), listOf("callId", "callkitId", "residentPlaceId").map { job.extras.getString(it) })
         assertEquals(10000L, job.minLatencyMillis)
         val declines = shadowOf(app).broadcastIntents.filter { it.action == "com.hiennv.flutter_callkit_incoming.ACTION_CALL_DECLINE" }
         assertEquals(listOf("k"), declines.map { it.getStringExtra("EXTRA_CALLKIT_ID") })
