@@ -39,7 +39,8 @@ class MainChannelHandlerTest {
         override fun error(code: String, msg: String?, details: Any?) { answer = code }
         override fun notImplemented() { answer = "notImplemented" }
     }
-    private var a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private var a = c.get()
     private fun send(ch: String, m: String, args: Any? = null) = Reply().also {
         a.flutterEngine.dartExecutor.getHandler("com.vionsolutions.qrticket/$ch").onMethodCall(MethodCall(m, args), it)
     }
@@ -116,11 +117,10 @@ class MainChannelHandlerTest {
         val v = n.contentView.apply(a, FrameLayout(a))
         assertEquals("Visitante", text(v, R.id.visitor_notif_title))
         assertEquals("Solicita acceso al conjunto", text(v, R.id.visitor_notif_body))
-        for ((btn, act) in listOf(R.id.visitor_notif_btn_accept to "VISITOR_ACCEPT", R.id.visitor_notif_btn_reject to "VISITOR_REJECT")) {
+        for ((btn, act) in listOf(R.id.visitor_notif_btn_accept to "accept", R.id.visitor_notif_btn_reject to "reject")) {
             assertTrue(v.findViewById<View>(btn)!!.performClick())
-            val i = shadowOf(a.application).nextStartedActivity
-            assertEquals("com.vionsolutions.qrticket.$act", i.action)
-            assertEquals("r7", i.getStringExtra("requestId"))
+            c.newIntent(shadowOf(a.application).nextStartedActivity)
+            assertEquals("pinlet://visitor/$act?requestId=r7", call("deep_link", "getInitialLink"))
         }
         assertEquals(true, vn("cancelVisitorRequestNotification"))
         assertNull(shadowOf(nm).getNotification(1))
