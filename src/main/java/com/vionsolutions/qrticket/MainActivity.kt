@@ -69,7 +69,7 @@ class MainActivity : FlutterActivity() {
     private fun handleIntent(intent: Intent?) {
         intent?.dataString?.let { initialLink = it }
         if (intent?.action != "com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT") return
-        val data = intent.getBundleExtra("EXTRA_CALLKIT_INCOMING_DATA") ?: intent.extras ?: Bundle()
+        val data = intent.getBundleExtra("EXTRA_CALLKIT_CALL_DATA") ?: intent.extras ?: Bundle()
         val payload = bundleToMap(data)
         pendingAcceptedCall = payload
         getSharedPreferences(callPrefsName, MODE_PRIVATE).edit()

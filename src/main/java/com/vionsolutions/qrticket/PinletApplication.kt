@@ -39,9 +39,10 @@ class PinletApplication : Application() {
         })
     }
 
-    // The CallKit plugin starts its activities with the call's data bundle under this extra.
+    // The CallKit plugin starts its activities with the call's data bundle under this extra;
+    // MainActivity is only ever opened for an accepted call, never as an incoming one.
     private fun callkitData(activity: Activity): Bundle? =
-        try {
+        if (activity is MainActivity) null else try {
             activity.intent?.getBundleExtra("EXTRA_CALLKIT_INCOMING_DATA")
         } catch (_: Exception) {
             null

@@ -1,6 +1,7 @@
 package app.bridge.platform
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -190,6 +191,21 @@ class MainChannelHandlerTest {
         assertEquals(true, vc("cancelVoiceTimeout", mapOf("id" to "k1", "accepted" to true)))
         assertTrue("k1" in (a.application as PinletApplication).handledCallIds)
         assertEquals(false, vc("cancelVoiceTimeout", mapOf("id" to "k1")))
+    }
+
+    @Test
+    fun callKitAcceptIntent() {
+        val data = Data("k9").toBundle().apply { putBundle("EXTRA_CALLKIT_EXTRA", android.os.Bundle().apply { putString("callId", "c9") }) }
+        fun accept(vararg keys: String) = Robolectric.buildActivity(MainActivity::class.java,
+            Intent("com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT").apply { keys.forEach { putExtra(it, data) } }).setup()
+        a = accept("EXTRA_CALLKIT_CALL_DATA").get()
+        val app = a.application as PinletApplication
+        assertTrue("k9" in app.activeCallIds)
+        assertEquals(mapOf("EXTRA_CALLKIT_ID" to "k9", "EXTRA_CALLKIT_EXTRA" to mapOf("callId" to "c9")), call("voice_call", "consumeAcceptedCall"))
+        assertEquals(listOf(false, true), listOf("k9" in app.activeCallIds, "k9" in app.handledCallIds))
+        accept("EXTRA_CALLKIT_CALL_DATA", "EXTRA_CALLKIT_INCOMING_DATA").destroy()
+        ShadowLooper.idleMainLooper()
+        assertTrue(app.nativeIncomingTaskIds.isEmpty() && shadowOf(a.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
     }
 
     @Test
