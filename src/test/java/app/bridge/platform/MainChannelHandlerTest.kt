@@ -1,6 +1,7 @@
 package app.bridge.platform
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -39,7 +40,8 @@ class MainChannelHandlerTest {
         override fun error(code: String, msg: String?, details: Any?) { answer = code }
         override fun notImplemented() { answer = "notImplemented" }
     }
-    private var a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private var a = c.get()
     private fun send(ch: String, m: String, args: Any? = null) = Reply().also {
         a.flutterEngine.dartExecutor.getHandler("com.vionsolutions.qrticket/$ch").onMethodCall(MethodCall(m, args), it)
     }
@@ -116,11 +118,10 @@ class MainChannelHandlerTest {
         val v = n.contentView.apply(a, FrameLayout(a))
         assertEquals("Visitante", text(v, R.id.visitor_notif_title))
         assertEquals("Solicita acceso al conjunto", text(v, R.id.visitor_notif_body))
-        for ((btn, act) in listOf(R.id.visitor_notif_btn_accept to "VISITOR_ACCEPT", R.id.visitor_notif_btn_reject to "VISITOR_REJECT")) {
+        for ((btn, act) in listOf(R.id.visitor_notif_btn_accept to "accept", R.id.visitor_notif_btn_reject to "reject")) {
             assertTrue(v.findViewById<View>(btn)!!.performClick())
-            val i = shadowOf(a.application).nextStartedActivity
-            assertEquals("com.vionsolutions.qrticket.$act", i.action)
-            assertEquals("r7", i.getStringExtra("requestId"))
+            c.newIntent(shadowOf(a.application).nextStartedActivity)
+            assertEquals("pinlet://visitor/$act?requestId=r7", call("deep_link", "getInitialLink"))
         }
         assertEquals(true, vn("cancelVisitorRequestNotification"))
         assertNull(shadowOf(nm).getNotification(1))
@@ -190,6 +191,21 @@ class MainChannelHandlerTest {
         assertEquals(true, vc("cancelVoiceTimeout", mapOf("id" to "k1", "accepted" to true)))
         assertTrue("k1" in (a.application as PinletApplication).handledCallIds)
         assertEquals(false, vc("cancelVoiceTimeout", mapOf("id" to "k1")))
+    }
+
+    @Test
+    fun callKitAcceptIntent() {
+        val data = Data("k9").toBundle().apply { putBundle("EXTRA_CALLKIT_EXTRA", android.os.Bundle().apply { putString("callId", "c9") }) }
+        fun accept(vararg keys: String) = Robolectric.buildActivity(MainActivity::class.java,
+            Intent("com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT").apply { keys.forEach { putExtra(it, data) } }).setup()
+        a = accept("EXTRA_CALLKIT_CALL_DATA").get()
+        val app = a.application as PinletApplication
+        assertTrue("k9" in app.activeCallIds)
+        assertEquals(mapOf("EXTRA_CALLKIT_ID" to "k9", "EXTRA_CALLKIT_EXTRA" to mapOf("callId" to "c9")), call("voice_call", "consumeAcceptedCall"))
+        assertEquals(listOf(false, true), listOf("k9" in app.activeCallIds, "k9" in app.handledCallIds))
+        accept("EXTRA_CALLKIT_CALL_DATA", "EXTRA_CALLKIT_INCOMING_DATA").destroy()
+        ShadowLooper.idleMainLooper()
+        assertTrue(app.nativeIncomingTaskIds.isEmpty() && shadowOf(a.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
     }
 
     @Test
