@@ -1,8 +1,10 @@
-// Stand-in for FirebaseApp (obfuscated Y5.g): a named app that fails once deleted.
+// Stand-in for FirebaseApp (obfuscated Y5.g): a named app in the registry of apps by name; fails once deleted.
 package Y5;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 public class g_2 {
-    public static g_2 defaultApp;
+    public static final ConcurrentHashMap<String, g_2> apps = new ConcurrentHashMap<>();
     public String b;
     public boolean deleted;
 
@@ -16,10 +18,11 @@ public class g_2 {
         }
     }
 
-    public static synchronized g_2 e() {
-        if (defaultApp == null) {
-            defaultApp = new g_2("[DEFAULT]");
+    public static g_2 e() {
+        g_2 app = apps.get("[DEFAULT]");
+        if (app == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
-        return defaultApp;
+        return app;
     }
 }

@@ -1,18 +1,23 @@
-// Stand-in for FirebaseApp: holds the name, options and context it was initialized with.
+// Stand-in for FirebaseApp as initialized: registers the app under its name with its options and context.
 package firebaseapp;
 
 import android.content.Context;
 
-public class FirebaseAppInstance {
-    public String name;
+public class FirebaseAppInstance extends Y5.g_2 {
     public FirebaseAppOptions options;
     public Context context;
 
+    public FirebaseAppInstance(String name) {
+        super(name);
+    }
+
     public static FirebaseAppInstance initializeApp(FirebaseAppOptions o, Context c, String name) {
-        FirebaseAppInstance a = new FirebaseAppInstance();
-        a.name = name;
+        FirebaseAppInstance a = new FirebaseAppInstance(name);
         a.options = o;
         a.context = c;
+        if (apps.putIfAbsent(name, a) != null) {
+            throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
+        }
         return a;
     }
 }

@@ -135,14 +135,18 @@ class DispatchTaskJavaTest {
 class DispatchTaskJavaAndroidTest {
     @Test fun firebaseInit() {
         val ctx = RuntimeEnvironment.getApplication(); val plugin = FirebasePlugin().apply { applicationContext = ctx }
-        FirebasePlugin.customAuthDomain.clear()
-        fun init(key: String?, id: String?, dom: String?) = TaskSource<Any>().also {
-            DispatchTask(plugin, FirebaseOptions().apply { apiKey = key; appId = id; authDomain = dom; projectId = "p" }, "app$dom", it).run() }.impl()
+        FirebasePlugin.customAuthDomain.clear(); Y5.g_2.apps.clear()
+        fun init(key: String?, id: String?, dom: String?, name: String = "app$dom") = TaskSource<Any>().also {
+            DispatchTask(plugin, FirebaseOptions().apply { apiKey = key; appId = id; authDomain = dom; projectId = "p" }, name, it).run() }.impl()
         assertEquals("ApiKey must be set.", init(null, null, "a").error.message)
         assertEquals("ApplicationId must be set.", init("k", "", "b").error.message)
-        val app = (init("k", "i", "c").result as InitializeResult).app
-        assertEquals(listOf("appc", "k", "i", "p", ctx), listOf(app.name, app.options.apiKey, app.options.appId, app.options.projectId, app.context))
-        assertEquals(mapOf("appc" to "c"), FirebasePlugin.customAuthDomain)
+        val app = (init("k", "i", "c", "[DEFAULT]").result as InitializeResult).app
+        assertEquals(listOf("[DEFAULT]", "k", "i", "p", ctx), listOf(app.b, app.options.apiKey, app.options.appId, app.options.projectId, app.context))
+        assertEquals(mapOf("[DEFAULT]" to "c"), FirebasePlugin.customAuthDomain)
+        assertTrue(init("k2", "i2", null, "[DEFAULT]").error is IllegalStateException)
+        val on = "isCrashlyticsCollectionEnabled"; val (s19, s20) = List(2) { M5.l_2<Any?>() }
+        FirestoreTask(f9.b_2(), mapOf("enabled" to false), s20, 20).run(); FirestoreTask(f9.b_2(), s19, app, 19).run()
+        assertEquals(listOf(mapOf(on to false), mapOf(on to false)), listOf(s20.task.result, s19.task.result))
     }
 
     @Test fun webViewClientCallbacks() {

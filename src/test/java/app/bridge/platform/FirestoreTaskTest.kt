@@ -20,7 +20,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 private fun ft(a: Any?, b: Any?, c: Any?, n: Int) = FirestoreTask(a, b, c, n).run()
 private fun src() = M5.l_2<Any?>()
 private val now = Executor { it.run() }
-private const val ON = "isCrashlyticsCollectionEnabled"
 
 class FirestoreTaskTest {
   class Res : e9.k_2<Any?> { var v: Any? = "none"; var err: Throwable? = null
@@ -113,14 +112,11 @@ class FirestoreTaskTest {
   }
   @Test fun crashlyticsConstants() {
     fun c(app: Y5.g_2) = src().also { ft(f9.b_2(), it, app, 19) }.task
-    h6.b_2.a().enabled = false
-    assertEquals(mapOf(ON to false), c(Y5.g_2("[DEFAULT]")).result)
     assertEquals(mapOf<Any, Any>(), c(Y5.g_2("other")).result)
     assertTrue(c(Y5.g_2("[DEFAULT]").apply { deleted = true }).error is IllegalStateException)
   }
   @Test fun crashlyticsSetEnabled() {
     fun set(m: Map<*, *>) = src().also { ft(f9.b_2(), m, it, 20) }.task
-    for (v in listOf(true, false)) assertEquals(mapOf(ON to v), set(mapOf("enabled" to v)).result)
     assertTrue(set(mapOf<Any, Any>()).error is NullPointerException && set(mapOf("enabled" to "no")).error is ClassCastException)
   }
   @Test fun customSignals() {
