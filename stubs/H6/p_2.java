@@ -1,4 +1,4 @@
-// Stand-in for a numbered callable (obfuscated H6.p_2): kind 4 stores custom signals on remote config.
+// Stand-in for a numbered callable (obfuscated H6.p_2): kind 4 merges custom signals into remote config's; a null value removes its key.
 package H6;
 
 import java.util.concurrent.Callable;
@@ -17,7 +17,15 @@ public class p_2 implements Callable<Object> {
     @Override
     public Object call() {
         if (kind == 4) {
-            rc.signals = signals;
+            synchronized (rc) {
+                for (java.util.Map.Entry<String, String> e : signals.a.entrySet()) {
+                    if (e.getValue() == null) {
+                        rc.signals.remove(e.getKey());
+                    } else {
+                        rc.signals.put(e.getKey(), e.getValue());
+                    }
+                }
+            }
         }
         return null;
     }

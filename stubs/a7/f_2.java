@@ -1,9 +1,12 @@
-// Stand-in for FirebaseRemoteConfig (obfuscated a7.f_2): its executor and the custom signals set on it.
+// Stand-in for FirebaseRemoteConfig (obfuscated a7.f_2): its background executor and the custom signals set on it.
 package a7;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ForkJoinPool;
 
 public class f_2 {
-    public Executor b;
-    public O8.f_2 signals;
+    public Executor b = ForkJoinPool.commonPool();
+    public Map<String, String> signals = new HashMap<>();
 }

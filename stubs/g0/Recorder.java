@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Recorder: current encoder session, its inputs, media spec and encoder config.
+// Stand-in for CameraX's Recorder: current encoder session, its inputs, media spec, encoder config and the encoder once configured.
 package g0;
 
 import java.util.concurrent.Executor;
@@ -12,6 +12,7 @@ public class Recorder {
     public Object v;
     public boolean k0;
     public n0.c_2 d0;
+    public Object encoder;
     public boolean persistentRecording;
 
     public boolean s() {

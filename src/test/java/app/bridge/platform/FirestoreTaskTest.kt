@@ -120,9 +120,9 @@ class FirestoreTaskTest {
     assertTrue(set(mapOf<Any, Any>()).error is NullPointerException && set(mapOf("enabled" to "no")).error is ClassCastException)
   }
   @Test fun customSignals() {
-    val rc = a7.f_2().apply { b = now }; val s = src()
-    ft(mapOf("s" to "v", "l" to 7L, "i" to 5, "d" to 1.5, "n" to null, "b" to true), rc, s, 23)
-    assertEquals(mapOf("s" to "v", "l" to "7", "i" to "5", "d" to "1.5", "n" to null), rc.signals.a)
+    val rc = a7.f_2(); val s = src()
+    ft(mapOf("s" to "v", "l" to 7L, "i" to 5, "d" to 1.5, "b" to true), rc, s, 23); ft(mapOf("s" to null, "x" to "y"), rc, src(), 23)
+    assertEquals(mapOf("l" to "7", "i" to "5", "d" to "1.5", "x" to "y"), rc.signals)
     assertTrue(s.task.done && s.task.error == null)
   }
   @Test fun indexConfiguration() {
@@ -212,7 +212,8 @@ class FirestoreTaskAndroidTest {
     old.g = 2; old.f = r; ft(cb, r, tb, 21); assertSame(old, cb.g.c0)
     old.g = 6; assertThrows(IllegalStateException::class.java) { ft(cb, r, tb, 21) }
     old.g = 5; ft(cb, r, tb, 21); val s = cb.g.c0
-    assertTrue(s !== old && s.g == 2 && s.f === r && s.h != null && s.j != null)
+    assertTrue(s !== old && s.g == 2 && s.f === r && s.h != null && s.j != null && !s.terminated)
+    assertSame(cb.g.d0, (cb.g.encoder as n0.k_2).config)
     assertEquals(listOf("video/avc", tb, "vs", null), with(cb.g.d0) { listOf(a, b, c, e) })
     assertEquals("prof", cfg(false, false, "prof").e)
     assertEquals(listOf(n0.d_2.f, n0.d_2.d, n0.d_2.d), listOf(cfg(true, true).f, cfg(false, true).f, cfg(true, false).f))
