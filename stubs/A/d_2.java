@@ -1,10 +1,9 @@
-// Stand-in for Firestore's WriteBatch (obfuscated A.d_2): keeps the writes until commit.
+// Stand-in for Firestore's WriteBatch (obfuscated A.d_2): keeps the mutations until commit, which applies them in order to the backend.
 package A;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Map;
 
 public class d_2 {
@@ -23,13 +22,12 @@ public class d_2 {
     }
 
     public Object z(DocumentReference ref, Map<?, ?> data, E6.d0_2 opts) {
-        B.add(Arrays.asList("set", ref.a, data, opts));
+        B.add(A_3.h.set(ref.a, data, opts));
         return this;
     }
 
     public M5.k_2<Object> j() {
         committed = true;
-        A_3.writes.add(B);
-        return A_3.backend.task;
+        return A_3.client.g.backend.commit(B);
     }
 }

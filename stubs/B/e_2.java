@@ -18,7 +18,15 @@ public class e_2 implements Supplier<Object> {
     public Object get() {
         switch (kind) {
             case 10:
-                return store.indexes.saved.contains(arg);
+                // A saved bundle with the same id, created at the same time or later.
+                G6.e_2 md = (G6.e_2) arg;
+                for (Object o : store.indexes.saved) {
+                    G6.e_2 saved = (G6.e_2) o;
+                    if (saved.id.equals(md.id) && saved.createTime >= md.createTime) {
+                        return true;
+                    }
+                }
+                return false;
             case 11:
                 return store.namedQueries.get(arg);
             default:

@@ -2,5 +2,5 @@
 package E6;
 
 public enum G_2 {
-    INVALID_ARGUMENT
+    INVALID_ARGUMENT, NOT_FOUND
 }

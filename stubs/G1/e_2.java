@@ -1,4 +1,4 @@
-// Stand-in for Firestore's "Locally write mutations" step (obfuscated G1.e_2): takes the next batch id.
+// Stand-in for Firestore's "Locally write mutations" step (obfuscated G1.e_2): adds the batch to the local mutation queue.
 package G1;
 
 import java.util.HashSet;
@@ -20,6 +20,6 @@ public class e_2 implements Supplier<Object> {
 
     @Override
     public Object get() {
-        return new J6.g_2(++store.mutations.batchId, keys);
+        return new J6.g_2(store.mutations.add(mutations), keys);
     }
 }

@@ -5,7 +5,8 @@ public class i_2 {
     public String a;
     public BundledQuery b;
 
-    public i_2(String a) {
+    public i_2(String a, BundledQuery b) {
         this.a = a;
+        this.b = b;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Firestore's FirestoreClient (obfuscated H6.r_2): local store and sync engine.
+// Stand-in for Firestore's FirestoreClient (obfuscated H6.r_2): its sync engine and that engine's local store.
 package H6;
 
 public class r_2 {
-    public J6.o_2 g;
-    public SyncEngine i;
+    public SyncEngine i = new client.WriteSync();
+    public J6.o_2 g = i.a;
 }

@@ -1,8 +1,14 @@
-// Stand-in for the Firestore client context: write sync, local store and sync registry.
+// Stand-in for the Firestore client as DK names it: the FirestoreClient (H6.r_2) with its sync registry.
 package client;
 
-public class QueryContext {
-    public WriteSync writeSync;
-    public local.LocalCache localStore;
+public class QueryContext extends H6.r_2 {
     public SyncRegistry syncRegistry;
+
+    public WriteSync getWriteSync() {
+        return (WriteSync) i;
+    }
+
+    public local.LocalCache getLocalStore() {
+        return g;
+    }
 }

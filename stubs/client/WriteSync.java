@@ -1,11 +1,12 @@
-// Stand-in for the sync engine's pending-write bookkeeping.
+// Stand-in for the sync engine as the client names it for pending writes: the H6.SyncEngine, its remote store and local store.
 package client;
 
-import java.util.HashMap;
-import java.util.List;
+public class WriteSync extends H6.SyncEngine {
+    public remote.QueryHolder getNetwork() {
+        return b;
+    }
 
-public class WriteSync {
-    public HashMap<Integer, List<Object>> pendingTasks;
-    public remote.QueryHolder network;
-    public local.LocalCache store;
+    public local.LocalCache getStore() {
+        return a;
+    }
 }

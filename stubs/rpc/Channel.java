@@ -1,16 +1,16 @@
-// Stand-in for gRPC's Channel: makes client calls and keeps them in calls.
+// Stand-in for gRPC's Channel to the Firestore backend: its calls are answered by that backend.
 package rpc;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.firebase.firestore.Backend;
 
 public class Channel {
-    public List<ClientCall> calls = new ArrayList<>();
+    public Backend backend;
+
+    public Channel(Backend backend) {
+        this.backend = backend;
+    }
 
     public ClientCall newCall(MethodDescriptor m) {
-        ClientCall c = new ClientCall();
-        c.method = m;
-        calls.add(c);
-        return c;
+        return new ClientCall(backend);
     }
 }

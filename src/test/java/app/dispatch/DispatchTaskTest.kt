@@ -42,6 +42,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 private fun run(kind: Int, t: Any?, a: Any?) = DispatchTask(kind, t, a).run()
 private const val UNSET = -9223372036854775807L
@@ -97,20 +99,6 @@ class DispatchTaskTest {
         check(null, -1, SeekIndex(UNSET, false), false, true)
         check(Any(), -1, SeekIndex(5000, true), true, false)
         check(null, 100, SeekIndex(UNSET, true), false, false)
-    }
-
-    @Test
-    fun configureIndexesRunsInNamedTransaction() {
-        val names = ArrayList<String>()
-        val store = LocalCache().apply {
-            persistence = object : Persistence() {
-                override fun runTransaction(name: String, op: Runnable) { names += name; super.runTransaction(name, op) }
-            }
-        }
-        val list = arrayListOf("ix")
-        run(13, QueryContext().apply { localStore = store }, list)
-        assertEquals(listOf("Configure indexes"), names)
-        assertSame(list, store.indexes.configured)
     }
 
     @Test
@@ -191,24 +179,20 @@ class DispatchTaskAndroidTest {
     }
 
     @Test
-    fun awaitPendingWrites() {
-        val store = LocalCache()
-        val net = QueryHolder().apply { networkEnabled = true }
-        val ctx = QueryContext().apply { writeSync = WriteSync().apply { pendingTasks = HashMap(); network = net; this.store = store } }
-        val s1 = TaskSource<Void>()
-        run(12, ctx, s1)
-        assertTrue(done(s1).isComplete); assertTrue(ctx.writeSync.pendingTasks.isEmpty())
-        store.mutations.batchId = 7
-        val s2 = TaskSource<Void>(); val s3 = TaskSource<Void>()
-        run(12, ctx, s2); run(12, ctx, s3)
-        assertEquals(listOf(s2, s3), ctx.writeSync.pendingTasks[7])
-        assertFalse(done(s2).isComplete)
+    fun writeMutationsThenAwaitPendingWrites() {
+        val cl = FirebaseFirestore(null, "db", "k").client
+        fun write(m: L6.h_2) = M5.l_2<Any?>().also { app.bridge.platform.FirestoreTask(cl, listOf(m), it, 3).run() }.task
+        fun await() = TaskSource<Void>().also { run(12, cl, it) }.let(::done)
+        assertTrue(await().isComplete)
+        val w1 = write(L6.m_2(K6.h_2("c/1"), mapOf("x" to 1), null, L6.n_2.c, null)); val a1 = await(); val a2 = await()
+        val w2 = write(L6.m_2(K6.h_2("c/2"), mapOf("x" to 1), listOf("x"), L6.n_2.a(true), null))
         assertTrue(ShadowLog.getLogsForTag("E").isEmpty())
-        net.networkEnabled = false
-        val s4 = TaskSource<Void>()
-        run(12, ctx, s4)
-        assertEquals(listOf(s2, s3, s4), ctx.writeSync.pendingTasks[7])
+        cl.i.b.networkEnabled = false; val a3 = await()
         assertTrue(ShadowLog.getLogsForTag("E").single().msg.contains("network is disabled"))
+        assertFalse(w1.done || a1.isComplete || a3.isComplete)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(w1.done && w1.error == null && a1.isComplete && a2.isComplete && a3.isComplete && await().isComplete)
+        assertEquals(E6.G_2.NOT_FOUND, (w2.error as E6.H_2).code)
     }
 
     @Test

@@ -1,10 +1,7 @@
-// Stand-in for Firestore's client provider: records that the client was ensured.
+// Stand-in for Firestore's client provider: the client is made with its FirebaseFirestore, so ensuring it does nothing.
 package com.google.firebase.firestore;
 
 public class ClientProvider {
-    public boolean configured;
-
     public void D() {
-        configured = true;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Firestore's DocumentReference: writes go to the owning instance, reads come from its documents.
+// Stand-in for Firestore's DocumentReference: writes and reads go to the backend of the owning instance.
 package com.google.firebase.firestore;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -16,25 +15,26 @@ public class DocumentReference {
     }
 
     public M5.k_2<Object> b() {
-        firestore.writes.add(Arrays.asList("delete", a));
-        return firestore.backend.task;
+        return firestore.client.g.backend.commit(List.of(new L6.e_2(a, L6.n_2.c)));
     }
 
     public M5.k_2<Object> e(Map<?, ?> data, E6.d0_2 opts) {
-        firestore.writes.add(Arrays.asList("set", a, data, opts));
-        return firestore.backend.task;
+        return firestore.client.g.backend.commit(List.of(firestore.h.set(a, data, opts)));
     }
 
     public M5.k_2<Object> f(E6.s_2 field, Object value, Object... more) {
-        List<Object> w = new ArrayList<>(Arrays.asList("update", a, field, value));
-        w.addAll(Arrays.asList(more));
-        firestore.writes.add(w);
-        return firestore.backend.task;
+        Map<Object, Object> data = new HashMap<>();
+        data.put(field, value);
+        for (int i = 0; i < more.length; i += 2) {
+            data.put(more[i], more[i + 1]);
+        }
+        ParsedUpdate p = firestore.h.J(data);
+        return firestore.client.g.backend.commit(List.of(new L6.m_2(a, p.a, p.b, L6.n_2.a(true), p.c)));
     }
 
     public M5.k_2<Object> c(Object source) {
         M5.l_2<Object> s = new M5.l_2<>();
-        s.b(firestore.documents.get(a.path));
+        s.b(firestore.client.g.backend.get(a));
         return s.task;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for FirebaseFirestore: keeps the writes it is handed; backend is the server acknowledgement a test completes.
+// Stand-in for FirebaseFirestore: its client (local store, sync engine, remote store) reaches one in-process backend.
 package com.google.firebase.firestore;
 
 import android.content.Context;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class FirebaseFirestore {
     public Context b;
@@ -13,11 +13,7 @@ public class FirebaseFirestore {
     public String d;
     public UserDataReader h = new UserDataReader();
     public ClientProvider k = new ClientProvider();
-    public List<Object> writes = new ArrayList<>();
-    public M5.l_2<Object> backend = new M5.l_2<>();
-    public Map<String, E6.p_2> documents = new HashMap<>();
-    public Map<String, firestore.NamedQuery> namedQueries = new HashMap<>();
-    public String indexConfiguration;
+    public client.QueryContext client = new client.QueryContext();
 
     public FirebaseFirestore(Context b, String c, String d) {
         this.b = b;
@@ -35,16 +31,31 @@ public class FirebaseFirestore {
         }
     }
 
+    // setIndexConfiguration: the JSON's "indexes" are configured on the local store ("Configure indexes", DK 13).
     public M5.k_2<Object> i(String json) {
-        indexConfiguration = json;
         M5.l_2<Object> s = new M5.l_2<>();
+        ArrayList<Object> indexes = new ArrayList<>();
+        try {
+            JSONObject o = new JSONObject(json);
+            JSONArray a = o.has("indexes") ? o.getJSONArray("indexes") : new JSONArray();
+            for (int n = 0; n < a.length(); n++) {
+                indexes.add(a.getJSONObject(n));
+            }
+        } catch (JSONException e) {
+            s.a(new IllegalArgumentException("Failed to parse index configuration", e));
+            return s.task;
+        }
+        new app.dispatch.DispatchTask(13, client, indexes).run();
         s.b(null);
         return s.task;
     }
 
+    // The named query that a loaded bundle saved (FT 4 "Get named query"), as a query on this instance; null when none.
     public tasks.Task getNamedQuery(String name) {
+        M5.l_2<Object> q = new M5.l_2<>();
+        new app.bridge.platform.FirestoreTask(client, name, q, 4).run();
         tasks.TaskSource<Object> s = new tasks.TaskSource<>();
-        s.setResult(namedQueries.get(name));
+        s.setResult(q.task.result == null ? null : new firestore.NamedQuery((H6.z_2) q.task.result, this));
         return s.task;
     }
 }

@@ -73,25 +73,21 @@ class DispatchTaskJavaTest {
 
     @Test fun aggregationQuery() {
         MethodDescriptorCache.runAggregationQueryMethod = null
-        val chan = rpc.Channel(); val now = CallbackHandler(TaskExecutors.immediate); val sq = StructuredQuery()
+        val fs = FirebaseFirestore(null, "db", "k"); val app = h9.m_2().apply { firestore = fs }
+        val res = object : e9.k_2<Any?> { override fun b(v: Any?) {}; override fun a(t: Throwable) { throw t } }
+        for (x in 1..2) FirestoreTask(app, h9.i_2().apply { a = "c/$x"; b = mapOf("x" to x, "y" to x * 2.5); c = h9.WriteOptions() }, res, 26).run()
+        val now = CallbackHandler(TaskExecutors.immediate); val sq = StructuredQuery().apply { collectionId = "c" }
         val holder = QueryHolder().apply { online = true; config = QueryConfig().apply {
-            queryRunner = remote.QueryRunner("projects/p", sq); workerQueue = now
+            queryRunner = remote.QueryRunner("projects/p/databases/d/documents", sq); workerQueue = now
             databaseReference = DatabaseReference().apply { asyncQueue = now; listenerRegistry = ListenerRegistry().apply {
-                callbackHandler = now; channelTask = TaskImpl<Any>().apply { complete(chan, null) } } } } }
+                callbackHandler = now; channelTask = TaskImpl<Any>().apply { complete(rpc.Channel(fs.client.g.backend), null) } } } } }
         val ctx = querycore.QueryContext().apply { client.holder = holder }
         fun query(vararg s: AggregateSpec) = TaskSource<Any>().also { go(ctx, querycore.ClientState(), AggregateList().apply { addAll(s) }, it, 2) }.impl()
-        val out = query(CountSpec("n"), AverageSpec("avg", "x"), CountSpec("n"), SumSpec("total", "y"))
-        val call = chan.calls[0]; val req = call.request as AggregateQueryResult
-        assertEquals("projects/p", req.parent); assertSame(sq, req.aggregationQuery.structuredQuery)
-        val f = req.aggregationQuery.aggregations.map { it as AggregateField }
-        assertEquals(listOf("aggregate_1", "aggregate_2", "aggregate_3"), f.map { it.alias })
-        assertEquals(listOf(true, "x", "y"), listOf(f[0].count != null, f[1].average.field.fieldPath, f[2].sum.field.fieldPath))
-        val d = call.method
+        val out = query(CountSpec("n"), AverageSpec("avg", "x"), SumSpec("avg", "y"), SumSpec("total", "x"), SumSpec("f", "y"))
+        assertEquals(mapOf("n" to 2L, "avg" to 1.5, "total" to 3L, "f" to 7.5), out.result)
+        val d = MethodDescriptorCache.runAggregationQueryMethod
         assertEquals(listOf(MethodType.SERVER_STREAMING, "google.firestore.v1.Firestore/RunAggregationQuery"), listOf(d.type, d.fullMethodName))
-        assertFalse(out.isComplete)
-        call.response.setResult(RequestOptions().apply { aggregateFields = hashMapOf("aggregate_1" to 2L, "aggregate_2" to 1.5, "aggregate_3" to 7L) })
-        assertEquals(mapOf("n" to 2L, "avg" to 1.5, "total" to 7L), out.result)
-        query(CountSpec("c")); assertSame(d, chan.calls[1].method)
+        query(CountSpec("c")); assertSame(d, MethodDescriptorCache.runAggregationQueryMethod)
         assertEquals("Unsupported aggregation", assertThrows(RuntimeException::class.java) { query(AggregateSpec("u", "z")) }.message)
         holder.online = false
         val e = query(CountSpec("c")).error as firestore.FirestoreException
@@ -106,18 +102,6 @@ class DispatchTaskJavaTest {
         go(s, TransportTarget("x"), TaskCompleter { done += it }, pl, 4)
         assertEquals("Transport backend 'x' is not registered", (done[1] as IllegalArgumentException).message)
         assertEquals(1, s.persisted.size)
-    }
-
-    @Test fun namedQueryGet() {
-        val fs = FirebaseFirestore(null, "db", "key"); val snap = QuerySnapshot()
-        fs.namedQueries["q"] = NamedQuery().apply { snapshot = snap }
-        val got = mutableListOf<Any?>()
-        val l = object : BundleListener { override fun success(v: Any?) { got += v }; override fun error(e: Throwable) { got += e } }
-        val req = BundleRequest().apply { source = "server"; serverTimestampBehavior = "estimate" }
-        val loader = BundleLoader().apply { firestore = fs }
-        go(loader, "q", l, req, 8); go(loader, "none", l, req, 8)
-        assertEquals(listOf(snap, "estimate"), got[0])
-        assertEquals("Named query has not been found. Please check it has been loaded properly via loadBundle().", (got[1] as NullPointerException).message)
     }
 
     @Test fun crashlyticsMetadata() {

@@ -25,9 +25,9 @@ private const val ON = "isCrashlyticsCollectionEnabled"
 class FirestoreTaskTest {
   class Res : e9.k_2<Any?> { var v: Any? = "none"; var err: Throwable? = null
     override fun b(x: Any?) { v = x }; override fun a(t: Throwable) { err = t } }
-  fun app() = h9.m_2().apply { firestore = FirebaseFirestore(null, "db", "k").apply { backend.b(null) } }
-  fun req(d: Map<Any, Any?>? = null, o: WriteOptions? = null) = h9.i_2().apply { a = "c/1"; b = d; c = o }
-  fun writes(a: h9.m_2) = a.firestore.writes.single() as List<*>
+  fun app() = h9.m_2().apply { firestore = FirebaseFirestore(null, "db", "k") }
+  fun req(d: Map<Any, Any?>? = null, o: WriteOptions? = WriteOptions(), p: String = "c/1") = h9.i_2().apply { a = p; b = d; c = o }
+  fun get(a: h9.m_2, p: String = "c/1") = (Res().also { ft(req(p = p), a, it, 27) }.v as List<*>)[0] as E6.p_2
   @Test fun mediaDispatch() {
     val d = H4.A_2().apply { a = 3; b = H4.w_2() }; val p = A1.h_2(); var got: Any? = null
     ft(d, H4.B_2 { w, id, pl -> got = listOf(w, id, pl) }, p, 1)
@@ -37,20 +37,6 @@ class FirestoreTaskTest {
     val got = ArrayList<Any?>(); val l = H6.b_2<Any?>().apply { b = H6.EventListener { v, e -> got.add(listOf(v, e)) } }
     val e = E6.H_2(null, null, null)
     ft(l, 1, e, 2); l.c = true; ft(l, 2, null, 2); assertEquals(listOf(listOf(1, e)), got)
-  }
-  @Test fun writeMutations() {
-    val user = F6.d_2(); val se = H6.SyncEngine().apply { a = J6.o_2(); b = N6.B_2(); l = user }
-    val cl = H6.r_2().apply { i = se }; val k = K6.h_2("c/1"); val k2 = K6.h_2("c/2"); val (s1, s2) = List(2) { src() }
-    ft(cl, listOf(L6.h_2(k), L6.h_2(K6.h_2("c/1")), L6.h_2(k2)), s1, 3); ft(cl, listOf(L6.h_2(k)), s2, 3)
-    assertEquals(listOf(mapOf(0 to s1, 1 to s2), listOf(setOf(k, k2), setOf(k)), 2), listOf(se.g[user], se.emitted, se.b.fills))
-  }
-  @Test fun namedQuery() {
-    val ls = J6.o_2(); val cl = H6.r_2().apply { g = ls }; val s = src(); val none = src()
-    val t = G6.Target().apply { b = 1; c = 2; d = 3; e = 4; f = 5; g = 6; h = 7 }
-    ls.namedQueries["q"] = G6.i_2("q").apply { b = G6.BundledQuery().apply { a = t; b = 8 } }
-    ft(cl, "q", s, 4); ft(cl, "x", none, 4)
-    assertEquals(listOf(3, 4, 2, 1, 5, 8, 6, 7), with(s.task.result as H6.z_2) { listOf(path, collectionGroup, filters, orderBy, limit, limitType, startAt, endAt) })
-    assertTrue(none.task.done && none.task.result == null)
   }
   @Test fun allocateTarget() {
     val ls = J6.o_2(); ls.m.y = 4; ls.a.delegate.sequence = 9; val t = H6.F_2(); val h = J6.t_2()
@@ -130,41 +116,37 @@ class FirestoreTaskTest {
     assertTrue(s.task.done && s.task.error == null)
   }
   @Test fun indexConfiguration() {
-    val a = app(); val r = Res(); ft(a, "{}", r, 24)
-    assertEquals("{}", a.firestore.indexConfiguration); assertNull(r.v)
+    val a = app(); val r = Res(); val bad = Res(); ft(a, """{"indexes":[{"collectionGroup":"c"}]}""", r, 24); ft(a, "x", bad, 24)
+    assertEquals("c", (a.firestore.client.g.indexes.configured.single() as org.json.JSONObject).get("collectionGroup"))
+    assertTrue(r.v == null && bad.err?.cause is IllegalArgumentException)
   }
-  @Test fun deleteDocument() {
-    val a = app(); val r = Res(); ft(a, req(), r, 25)
-    assertEquals(listOf("delete", K6.h_2("c/1")), writes(a)); assertNull(r.v)
+  @Test fun setThenGet() {
+    val a = app(); fun set(d: Map<Any, Any?>, o: WriteOptions = WriteOptions()) = ft(a, req(d, o), Res(), 26)
+    val r = Res(); ft(req().apply { e = "estimate" }, a, r, 27); val (none, how) = r.v as List<*>
+    assertEquals(listOf(false, null, "estimate"), listOf((none as E6.p_2).exists, none.data, how))
+    set(mapOf("x" to 1, "y" to 2)); set(mapOf("x" to 3, "z" to 4), WriteOptions().apply { b = listOf("z") })
+    assertEquals(mapOf("x" to 1, "y" to 2, "z" to 4), get(a).data)
+    set(mapOf("y" to 5), WriteOptions().apply { this.a = true; b = listOf("x") }); assertEquals(mapOf("x" to 1, "y" to 5, "z" to 4), get(a).data)
+    set(mapOf("w" to 6)); assertEquals(mapOf("w" to 6), get(a).data)
   }
-  @Test fun setDocument() {
-    fun set(o: WriteOptions) = app().let { ft(it, req(mapOf("x" to 1), o), Res(), 26); writes(it)[3] }
-    assertSame(E6.d0_2.d, set(WriteOptions().apply { a = true; b = listOf("y") }))
-    val f = set(WriteOptions().apply { b = listOf("y") }) as E6.d0_2
-    assertTrue(f.merge && f.fields == listOf(E6.s_2.b("y")))
-    assertSame(E6.d0_2.c, set(WriteOptions()))
+  @Test fun deleteThenGet() {
+    val a = app(); val r = Res(); ft(a, req(mapOf("x" to 1)), Res(), 26); ft(a, req(), r, 25)
+    assertTrue(r.v == null && !get(a).exists)
   }
-  @Test fun getDocument() {
-    val a = app(); val snap = E6.p_2(); val r = Res(); a.firestore.documents["c/1"] = snap
-    ft(req().apply { e = "estimate" }, a, r, 27)
-    assertEquals(listOf(snap, "estimate"), r.v)
-  }
-  @Test fun batchCommit() {
+  @Test fun batchThenGet() {
     fun w(t: Int, p: String, o: WriteOptions? = null) = h9.z_2().apply { a = t; b = p; c = mapOf<Any, Any>("k" to 1); d = o }
-    val a = app(); val r = Res()
-    ft(a, listOf(w(2, "c/u"), w(3, "c/s", WriteOptions().apply { this.a = true }), w(4, "c/d"), w(1, "c/x")), r, 28)
-    val m = writes(a); assertTrue(a.firestore.k.configured && r.v == null && m.size == 3)
-    val u = m[0] as L6.m_2; val d = m[2] as L6.e_2;     assertEquals(listOf(K6.h_2("c/u"), mapOf("k" to 1), listOf("k"), true), listOf(u.a, u.data, u.mask, u.precondition.exists))
-    assertEquals(listOf("set", K6.h_2("c/s"), mapOf("k" to 1), E6.d0_2.d), m[1])
-    assertEquals(listOf(K6.h_2("c/d"), L6.n_2.c), listOf(d.a, d.precondition))
-    val a2 = app(); val r2 = Res(); ft(a2, listOf(w(2, "c/u"), w(0, "c/z")), r2, 28)
-    assertTrue(a2.firestore.writes.isEmpty() && r2.err is NullPointerException)
+    val a = app(); val r = Res(); for (p in listOf("c/u", "c/d")) ft(a, req(mapOf("j" to 0), p = p), Res(), 26)
+    ft(a, listOf(w(2, "c/u"), w(3, "c/s", WriteOptions()), w(4, "c/d"), w(1, "c/x")), r, 28)
+    assertEquals(listOf(null, mapOf("j" to 0, "k" to 1), mapOf("k" to 1), false, false), listOf(r.v, get(a, "c/u").data, get(a, "c/s").data, get(a, "c/d").exists, get(a, "c/x").exists))
+    val r2 = Res(); ft(a, listOf(w(3, "c/n", WriteOptions()), w(0, "c/z")), r2, 28)
+    assertTrue(!get(a, "c/n").exists && r2.err is NullPointerException)
   }
-  @Test fun updateDocument() {
-    fun err(d: Map<Any, Any?>) = Res().also { ft(app(), req(d), it, 29) }.err
-    val a = app(); ft(a, req(mapOf("a" to 1, E6.s_2.b("b") to 2)), Res(), 29); val u = writes(a)
-    assertEquals(listOf("update", K6.h_2("c/1"), mapOf(E6.s_2.b("a") to 1, E6.s_2.b("b") to 2)), u.take(2) + mapOf(u[2] to u[3], u[4] to u[5]))
+  @Test fun updateThenGet() {
+    fun err(d: Map<Any, Any?>, p: String = "c/1") = Res().also { ft(app(), req(d, p = p), it, 29) }.err
+    val a = app(); ft(a, req(mapOf("x" to 1, "y" to 2)), Res(), 26); ft(a, req(mapOf("x" to 3, E6.s_2.b("z") to 4)), Res(), 29)
+    assertEquals(mapOf("x" to 3, "y" to 2, "z" to 4), get(a).data)
     assertTrue(err(mapOf(1 to 2)) is IllegalArgumentException && err(mapOf()) is NoSuchElementException)
+    assertEquals(E6.G_2.NOT_FOUND, (err(mapOf("x" to 1))?.cause as E6.H_2).code)
   }
 }
 
@@ -172,17 +154,24 @@ class FirestoreTaskTest {
 class FirestoreTaskAndroidTest {
   fun el(j: String) = "${j.length}$j"
   fun E6.Q.s() = "$docsLoaded,$totalDocs,$bytesLoaded,$totalBytes,$state"
-  @Test fun loadBundle() {
-    val doc = el("{\"d\":1}"); val nq = el("""{"namedQuery":{"name":"q"}}"""); val n = doc.length
-    val bytes = (el("""{"metadata":{"totalDocuments":2,"totalBytes":100}}""") + doc + nq + doc).toByteArray()
-    val reader = G6.f_2(object : ByteArrayInputStream(bytes) { override fun close() = throw IOException() })
-    val ls = J6.o_2(); val se = H6.SyncEngine().apply { a = ls }; val cl = H6.r_2().apply { i = se }; val p = E6.P_2(); val again = E6.P_2()
-    ft(cl, reader, p, 5); ft(cl, reader, again, 5)
+  @Test fun loadBundleThenNamedQuery() {
+    val pre = "projects/p/databases/d/documents"
+    fun doc(id: String) = el("""{"documentMetadata":{"name":"$pre/c/$id"}}""") + el("""{"document":{"name":"$pre/c/$id","fields":{"x":{"integerValue":"$id"}}}}""")
+    val nq = el("""{"namedQuery":{"name":"q","bundledQuery":{"parent":"$pre","structuredQuery":{"from":[{"collectionId":"c"}],"limit":1}}}}""")
+    val bytes = (el("""{"metadata":{"id":"b","createTime":{"seconds":"9"},"totalDocuments":2,"totalBytes":100}}""") + doc("1") + nq + doc("2")).toByteArray()
+    val fs = FirebaseFirestore(null, "db", "k"); val p = E6.P_2(); val again = E6.P_2(); val n = doc("1").length
+    for (x in listOf(p, again)) ft(fs.client, G6.f_2(object : ByteArrayInputStream(bytes) { override fun close() = throw IOException() }), x, 5)
     assertEquals(listOf("0,2,0,100,2", "1,2,$n,100,2", "2,2,${2 * n + nq.length},100,2"), p.progress.map { it.s() })
-    assertEquals("2,2,100,100,3,null", p.result.s() + "," + p.error); assertSame(reader.c, ls.indexes.saved.single())
-    assertEquals(1, se.emitted.size)
+    assertEquals("2,2,100,100,3,null", p.result.s() + "," + p.error)
     assertEquals("2,2,100,100,3,0", again.result.s() + "," + again.progress.size)
-    val bad = E6.P_2(); ft(cl, G6.f_2(ByteArrayInputStream(doc.toByteArray())), bad, 5)
+    val q = M5.l_2<Any?>(); ft(fs.client, "q", q, 4); assertEquals(listOf("c", 1), with(q.task.result as H6.z_2) { listOf(path, limit) })
+    val got = mutableListOf<Any?>(); val l = object : firebasecore.BundleListener { override fun success(v: Any?) { got += v }; override fun error(e: Throwable) { got += e } }
+    val req = firestoreplugin.BundleRequest().apply { serverTimestampBehavior = "estimate" }
+    for (name in listOf("q", "none")) DispatchTask(firestoreplugin.BundleLoader().apply { firestore = fs }, name, l, req, 8).run()
+    val (snap, b) = got[0] as List<*>
+    assertEquals(listOf("c/1", mapOf("x" to 1L), "estimate"), (snap as firestore.QuerySnapshot).documents.single().let { listOf(it.key.path, it.data, b) })
+    assertEquals("Named query has not been found. Please check it has been loaded properly via loadBundle().", (got[1] as NullPointerException).message)
+    val bad = E6.P_2(); ft(fs.client, G6.f_2(ByteArrayInputStream(doc("1").toByteArray())), bad, 5)
     assertEquals(listOf("Bundle failed to load", E6.G_2.INVALID_ARGUMENT, true, null), with(bad.error) { listOf(message, code, cause is IllegalArgumentException, bad.result) })
   }
   @Test fun emojiFontLoad() {
