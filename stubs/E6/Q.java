@@ -4,7 +4,6 @@ package E6;
 public class Q {
     public int docsLoaded, totalDocs;
     public long bytesLoaded, totalBytes;
-    public Exception e;
     public int state;
 
     public Q(int docsLoaded, int totalDocs, long bytesLoaded, long totalBytes, Exception e, int state) {
@@ -12,7 +11,6 @@ public class Q {
         this.totalDocs = totalDocs;
         this.bytesLoaded = bytesLoaded;
         this.totalBytes = totalBytes;
-        this.e = e;
         this.state = state;
     }
 }

@@ -9,13 +9,11 @@ public class e_2 implements Supplier<Object> {
     public J6.o_2 store;
     public HashSet<K6.h_2> keys;
     public List<L6.h_2> mutations;
-    public Y5.o_2 time;
 
     public e_2(J6.o_2 store, HashSet<K6.h_2> keys, List<L6.h_2> mutations, Y5.o_2 time) {
         this.store = store;
         this.keys = keys;
         this.mutations = mutations;
-        this.time = time;
     }
 
     @Override

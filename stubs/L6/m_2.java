@@ -8,13 +8,11 @@ import java.util.Map;
 public class m_2 extends h_2 {
     public Object data;
     public Object mask;
-    public Object transforms;
 
     public m_2(K6.h_2 key, Object data, Object mask, n_2 precondition, Object transforms) {
         super(key, precondition);
         this.data = data;
         this.mask = mask;
-        this.transforms = transforms;
     }
 
     @Override

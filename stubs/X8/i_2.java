@@ -1,9 +1,8 @@
-// Stand-in for the recorder's configure callback (obfuscated X8.i): hands the encoder to its recorder, keeps the error.
+// Stand-in for the recorder's configure callback (obfuscated X8.i): hands the encoder to its recorder.
 package X8;
 
 public class i_2 implements U.c_2 {
     public g0.H_2 recorder;
-    public Throwable error;
 
     public i_2(int kind, g0.H_2 recorder, g0.W_2 session) {
         this.recorder = recorder;
@@ -16,6 +15,5 @@ public class i_2 implements U.c_2 {
 
     @Override
     public void k(Throwable error) {
-        this.error = error;
     }
 }

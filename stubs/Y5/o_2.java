@@ -4,9 +4,6 @@ package Y5;
 import java.util.Date;
 
 public class o_2 {
-    public Date date;
-
     public o_2(Date d) {
-        date = d;
     }
 }

@@ -2,9 +2,6 @@
 package callback;
 
 public class ReplyCallback {
-    public int kind;
-
     public ReplyCallback(int kind) {
-        this.kind = kind;
     }
 }

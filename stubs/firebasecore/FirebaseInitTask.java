@@ -4,12 +4,10 @@ package firebasecore;
 import tasks.TaskSource;
 
 public class FirebaseInitTask implements Runnable {
-    public FirebasePlugin plugin;
     public firebaseapp.FirebaseAppInstance app;
     public TaskSource<Object> ts;
 
     public FirebaseInitTask(FirebasePlugin p, firebaseapp.FirebaseAppInstance app, TaskSource<Object> ts) {
-        plugin = p;
         this.app = app;
         this.ts = ts;
     }

@@ -1,16 +1,14 @@
-// Stand-in for a settable future's completer: keeps the first value only.
+// Stand-in for a settable future's completer: set once only.
 package futures;
 
 public class Completer {
     public boolean done;
-    public Object value;
 
     public synchronized boolean set(Object v) {
         if (done) {
             return false;
         }
         done = true;
-        value = v;
         return true;
     }
 }

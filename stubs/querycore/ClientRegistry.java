@@ -2,9 +2,6 @@
 package querycore;
 
 public class ClientRegistry {
-    public Object settings;
-
     public ClientRegistry(Object settings) {
-        this.settings = settings;
     }
 }

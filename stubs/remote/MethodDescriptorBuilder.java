@@ -1,4 +1,4 @@
-// Stand-in for gRPC's MethodDescriptor.Builder: build copies the fields into a MethodDescriptor.
+// Stand-in for gRPC's MethodDescriptor.Builder: build copies the type and name into a MethodDescriptor.
 package remote;
 
 import protoutil.ProtoMarshaller;
@@ -15,9 +15,6 @@ public class MethodDescriptorBuilder {
         MethodDescriptor m = new MethodDescriptor();
         m.type = type;
         m.fullMethodName = fullMethodName;
-        m.sampledToLocalTracing = sampledToLocalTracing;
-        m.requestMarshaller = requestMarshaller;
-        m.responseMarshaller = responseMarshaller;
         return m;
     }
 }

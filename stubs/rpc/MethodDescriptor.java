@@ -1,15 +1,12 @@
-// Stand-in for gRPC's MethodDescriptor: holds the method's type, name and marshallers.
+// Stand-in for gRPC's MethodDescriptor: holds the method's type and name.
 package rpc;
 
-import protoutil.ProtoMarshaller;
 import remote.MethodDescriptorBuilder;
 import rpctypes.MethodType;
 
 public class MethodDescriptor {
     public MethodType type;
     public String fullMethodName;
-    public boolean sampledToLocalTracing;
-    public ProtoMarshaller requestMarshaller, responseMarshaller;
 
     public static MethodDescriptorBuilder newBuilder() {
         return new MethodDescriptorBuilder();

@@ -13,12 +13,10 @@ import tasks.TaskSource;
 
 public class ParameterizedRunnable implements Continuation {
     public int kind;
-    public Object a;
     public Object b;
 
     public ParameterizedRunnable(int kind, Object a, Object b) {
         this.kind = kind;
-        this.a = a;
         this.b = b;
     }
 

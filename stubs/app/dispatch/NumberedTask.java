@@ -10,13 +10,11 @@ public class NumberedTask implements Runnable, Consumer<Task> {
     public Object a;
     public Object b;
     public Object c;
-    public int kind;
 
     public NumberedTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.kind = kind;
     }
 
     @Override
