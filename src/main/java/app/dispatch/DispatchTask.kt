@@ -168,11 +168,12 @@ class DispatchTask(
             4 -> {
                 val context = target as Context
                 val logoUrl = argument as String
+                var connection: java.net.HttpURLConnection? = null
                 try {
                     // Any failure here, including a bad URL, a timeout or an HTTP error stream,
                     // ends the task quietly through the catch below.
                     val url = java.net.URL(logoUrl)
-                    val connection = url.openConnection() as java.net.HttpURLConnection
+                    connection = url.openConnection() as java.net.HttpURLConnection
                     connection.connectTimeout = 10000
                     connection.readTimeout = 10000
                     connection.doInput = true
@@ -201,6 +202,8 @@ class DispatchTask(
                     }
                 } catch (e: Exception) {
                     // Download and save failures are ignored.
+                } finally {
+                    connection?.disconnect()
                 }
             }
 
