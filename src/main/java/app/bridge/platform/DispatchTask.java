@@ -69,7 +69,7 @@ import firebaseapp.OptionsBuilder;
 import channels.BinaryMessenger;
 import channels.MessageCodec;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import registry.ListenerRegistry;
 
@@ -77,7 +77,7 @@ import handlers.CallbackHandler;
 
 import runnables.ParameterizedRunnable;
 
-import collections.ArgumentEncoder;
+import kotlin.collections.CollectionsKt;
 
 import firebasecore.BundleListener;
 import firebasecore.FirebaseInitTask;
@@ -487,7 +487,7 @@ public final class DispatchTask implements Runnable {
                 if (((InstanceManager) instanceManagerWrapper.instanceManager).containsInstance(webViewClientApi)) {
                     BinaryMessenger binaryMessenger = (BinaryMessenger) instanceManagerWrapper.binaryMessenger;
                     MessageCodec messageCodec = instanceManagerWrapper.getCodec();
-                    new ChannelMessage(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", messageCodec, null).send(ArgumentEncoder.listOf(webViewClientApi, webView, message, message2), new ReplyHandler(reply, 15));
+                    new ChannelMessage(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", messageCodec, null).send(CollectionsKt.listOf(webViewClientApi, webView, message, message2), new ReplyHandler(reply, 15));
                     return;
                 }
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
@@ -508,7 +508,7 @@ public final class DispatchTask implements Runnable {
                 if (((InstanceManager) instanceManagerWrapper2.instanceManager).containsInstance(webViewClientApi2)) {
                     BinaryMessenger binaryMessenger2 = (BinaryMessenger) instanceManagerWrapper2.binaryMessenger;
                     MessageCodec messageCodec2 = instanceManagerWrapper2.getCodec();
-                    new ChannelMessage(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", messageCodec2, null).send(ArgumentEncoder.listOf(webViewClientApi2, webView2, sslErrorHandler, sslError), new ReplyHandler(reply2, 16));
+                    new ChannelMessage(binaryMessenger2, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", messageCodec2, null).send(CollectionsKt.listOf(webViewClientApi2, webView2, sslErrorHandler, sslError), new ReplyHandler(reply2, 16));
                     return;
                 }
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onReceivedSslError` failed because native instance was not in the instance manager.", "");
@@ -529,7 +529,7 @@ public final class DispatchTask implements Runnable {
                 if (((InstanceManager) instanceManagerWrapper3.instanceManager).containsInstance(webViewClientApi3)) {
                     BinaryMessenger binaryMessenger3 = (BinaryMessenger) instanceManagerWrapper3.binaryMessenger;
                     MessageCodec messageCodec3 = instanceManagerWrapper3.getCodec();
-                    new ChannelMessage(binaryMessenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", messageCodec3, null).send(ArgumentEncoder.listOf(webViewClientApi3, webView3, webResourceRequest, webResourceError), new ReplyHandler(reply3, 12));
+                    new ChannelMessage(binaryMessenger3, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", messageCodec3, null).send(CollectionsKt.listOf(webViewClientApi3, webView3, webResourceRequest, webResourceError), new ReplyHandler(reply3, 12));
                     return;
                 }
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onReceivedRequestError` failed because native instance was not in the instance manager.", "");
@@ -550,7 +550,7 @@ public final class DispatchTask implements Runnable {
                 if (((InstanceManager) instanceManagerWrapper4.instanceManager).containsInstance(webViewClientApi4)) {
                     BinaryMessenger binaryMessenger4 = (BinaryMessenger) instanceManagerWrapper4.binaryMessenger;
                     MessageCodec messageCodec4 = instanceManagerWrapper4.getCodec();
-                    new ChannelMessage(binaryMessenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", messageCodec4, null).send(ArgumentEncoder.listOf(webViewClientApi4, webView4, webResourceRequest2, webResourceResponse), new ReplyHandler(reply4, 5));
+                    new ChannelMessage(binaryMessenger4, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", messageCodec4, null).send(CollectionsKt.listOf(webViewClientApi4, webView4, webResourceRequest2, webResourceResponse), new ReplyHandler(reply4, 5));
                     return;
                 }
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
