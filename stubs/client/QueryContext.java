@@ -1,4 +1,4 @@
-// Stand-in for the Firestore client as DK names it: the FirestoreClient (H6.r_2) with its sync registry.
+// Stand-in for the Firestore client as the dispatch tasks name it: the FirestoreClient (H6.r_2) with its sync registry.
 package client;
 
 public class QueryContext extends H6.r_2 {

@@ -31,7 +31,7 @@ public class FirebaseFirestore {
         }
     }
 
-    // setIndexConfiguration: the JSON's "indexes" are configured on the local store ("Configure indexes", DK 13).
+    // setIndexConfiguration: the JSON's "indexes" are configured on the local store (the "Configure indexes" task).
     public M5.k_2<Object> i(String json) {
         M5.l_2<Object> s = new M5.l_2<>();
         ArrayList<Object> indexes = new ArrayList<>();
@@ -50,7 +50,7 @@ public class FirebaseFirestore {
         return s.task;
     }
 
-    // The named query that a loaded bundle saved (FT 4 "Get named query"), as a query on this instance; null when none.
+    // The named query that a loaded bundle saved (the "Get named query" task), as a query on this instance; null when none.
     public tasks.Task getNamedQuery(String name) {
         M5.l_2<Object> q = new M5.l_2<>();
         new app.bridge.platform.FirestoreTask(client, name, q, 4).run();
