@@ -117,7 +117,7 @@ class MainActivity : FlutterActivity() {
     }
 
     fun requestCallAudioFocus() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val request = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 .setAudioAttributes(
                     AudioAttributes.Builder()
@@ -137,7 +137,7 @@ class MainActivity : FlutterActivity() {
     fun stopCallAudio() {
         val am = audioManager
         if (am != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 audioFocusRequest?.let { am.abandonAudioFocusRequest(it) }
             } else {
                 @Suppress("DEPRECATION")
@@ -163,7 +163,7 @@ class MainActivity : FlutterActivity() {
     }
 
     fun setupVisitorChannel(bypassDnd: Boolean) {
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val nm = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val existing = nm.getNotificationChannel(VISITOR_CHANNEL)
         if (existing != null) {
