@@ -142,7 +142,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                                 put("device", JSONObject(device.mapKeys { it.key.toString() }))
                             }
 
-                            activity.getSharedPreferences(activity.callPrefsName, 0).edit()
+                            activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE).edit()
                                 .putString(activity.activeCallEndRequestKey, request.toString())
                                 .apply()
                         }
@@ -151,7 +151,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     }
 
                     "clearActiveCallEndRequest" -> {
-                        activity.getSharedPreferences(activity.callPrefsName, 0).edit()
+                        activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE).edit()
                             .remove(activity.activeCallEndRequestKey).apply()
                         result.success(null)
                     }
@@ -164,7 +164,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                             activity.clearAcceptedCall()
                             inMemoryCall
                         } else {
-                            activity.getSharedPreferences(activity.callPrefsName, 0)
+                            activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE)
                                 .getString(activity.acceptedCallKey, null)?.let { raw ->
                                     try {
                                         val storedCall = MainActivity.payloadFromJson(JSONObject(raw))
@@ -794,7 +794,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     com.vionsolutions.qrticket.QrWidgetProvider()
                     // Clears every key in QrWidgetPrefs, including authToken. A failure to delete
                     // the logo is ignored.
-                    activity.getSharedPreferences("QrWidgetPrefs", 0).edit().clear().apply()
+                    activity.getSharedPreferences("QrWidgetPrefs", Context.MODE_PRIVATE).edit().clear().apply()
                     try {
                         val widgetLogoFile = File(activity.filesDir, "widget_place_logo.png")
                         if (widgetLogoFile.exists()) widgetLogoFile.delete()
