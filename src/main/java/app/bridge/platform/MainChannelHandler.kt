@@ -323,14 +323,14 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "checkDndAccess" -> {
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         result.success(nm.isNotificationPolicyAccessGranted)
                     }
                     "requestDndAccess" -> {
                         activity.startActivity(
-                            android.content.Intent(
-                                android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
+                            Intent(
+                                Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
                             ),
                         )
                         result.success(null)
@@ -338,8 +338,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "cancelVisitorRequestNotification" -> {
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         // Id 1 is the same id used by notify below, so this cancels that visitor
                         // notification.
                         nm.cancel(1)
@@ -348,8 +348,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "setupVisitorChannelBypassDnd" -> {
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         val hasPermission = nm.isNotificationPolicyAccessGranted
                         activity.setupVisitorChannel(hasPermission)
                         result.success(hasPermission)
@@ -370,15 +370,15 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
 
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         // The channel is set up on every show, so its DND handling follows the
                         // current policy access.
                         val canBypassDnd = nm.isNotificationPolicyAccessGranted
                         activity.setupVisitorChannel(canBypassDnd)
 
                         val views =
-                            android.widget.RemoteViews(
+                            RemoteViews(
                                 activity.packageName,
                                 R.layout.layout_visitor_notification,
                             ).apply {
@@ -530,9 +530,9 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         // A missing setting defaults to 1, meaning enabled. Read failures also
                         // report true.
                         val enabled =
-                            android.provider.Settings.Global.getInt(
+                            Settings.Global.getInt(
                                 activity.contentResolver,
-                                android.provider.Settings.Global.AUTO_TIME,
+                                Settings.Global.AUTO_TIME,
                                 1,
                             ) != 0
                         result.success(enabled)
@@ -551,20 +551,20 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                             activity,
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                         ) ==
-                            android.content.pm.PackageManager.PERMISSION_GRANTED
+                            PackageManager.PERMISSION_GRANTED
                     val hasNetwork =
                         p5_2.a(
                             activity,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,
                         ) ==
-                            android.content.pm.PackageManager.PERMISSION_GRANTED
+                            PackageManager.PERMISSION_GRANTED
                     // Either fine or coarse permission is enough to proceed.
                     if (!hasGps && !hasNetwork) {
                         result.error("PERMISSION_DENIED", "Location permissions not granted", null)
                     } else {
                         activity.locationManager =
                             activity.getSystemService(
-                                android.content.Context.LOCATION_SERVICE,
+                                Context.LOCATION_SERVICE,
                             ) as LocationManager
                         // Any earlier pending location request is torn down before the new one
                         // takes over activity.locationResult, so only one caller is ever waiting
@@ -713,7 +713,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         return
                     }
 
-                    val provider = com.vionsolutions.qrticket.QrWidgetProvider()
+                    val provider = QrWidgetProvider()
                     val prefs =
                         activity.getSharedPreferences(
                             "QrWidgetPrefs",
@@ -773,16 +773,13 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
-                                com.vionsolutions.qrticket
-                                    .QrWidgetProvider::class
-                                    .java,
+                                QrWidgetProvider::class.java,
                             ),
                         )
                     // Every placed widget instance is refreshed; with none placed, nothing
                     // happens.
                     for (widgetId in widgetIds) {
-                        com.vionsolutions.qrticket
-                            .QrWidgetProvider.updateWidget(
+                        QrWidgetProvider.updateWidget(
                             activity,
                             appWidgetManager,
                             widgetId,
@@ -791,7 +788,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     result.success(true)
                 }
                 "clearWidget" -> {
-                    com.vionsolutions.qrticket.QrWidgetProvider()
+                    QrWidgetProvider()
                     // Clears every key in QrWidgetPrefs, including authToken. A failure to delete
                     // the logo is ignored.
                     activity.getSharedPreferences("QrWidgetPrefs", Context.MODE_PRIVATE).edit().clear().apply()
@@ -800,21 +797,18 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         if (widgetLogoFile.exists()) widgetLogoFile.delete()
                     } catch (e: Exception) {
                     }
-                    com.vionsolutions.qrticket.QrWidgetProvider.clearWidgetData(activity)
+                    QrWidgetProvider.clearWidgetData(activity)
                     var appWidgetManager =
                         AppWidgetManager.getInstance(activity)
                     var widgetIds =
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
-                                com.vionsolutions.qrticket
-                                    .QrWidgetProvider::class
-                                    .java,
+                                QrWidgetProvider::class.java,
                             ),
                         )
                     for (widgetId in widgetIds) {
-                        com.vionsolutions.qrticket
-                            .QrWidgetProvider.updateWidget(
+                        QrWidgetProvider.updateWidget(
                             activity,
                             appWidgetManager,
                             widgetId,
@@ -824,7 +818,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                 }
                 "requestPinWidget" -> {
                     val appWidgetManager = AppWidgetManager.getInstance(activity)
-                    val myProvider = ComponentName(activity, com.vionsolutions.qrticket.QrWidgetProvider::class.java)
+                    val myProvider = ComponentName(activity, QrWidgetProvider::class.java)
                     
                     // true means the pin request was made, not that the user placed the widget.
                     // false means the launcher does not support pinning.
