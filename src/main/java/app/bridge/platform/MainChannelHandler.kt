@@ -767,9 +767,9 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                             )
                         thread.start()
                     }
-                    var appWidgetManager =
+                    val appWidgetManager =
                         AppWidgetManager.getInstance(activity)
-                    var widgetIds =
+                    val widgetIds =
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
@@ -798,9 +798,9 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     } catch (e: Exception) {
                     }
                     QrWidgetProvider.clearWidgetData(activity)
-                    var appWidgetManager =
+                    val appWidgetManager =
                         AppWidgetManager.getInstance(activity)
-                    var widgetIds =
+                    val widgetIds =
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
