@@ -196,17 +196,17 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         // A blank id is treated as missing. The reply is true only when a matching
                         // active call was found and the accept action was sent.
                         val id = call.argument<String>("id")?.takeIf { it.isNotBlank() }
-                        val item = id?.let { callId ->
+                        val activeCall = id?.let { callId ->
                             getDataActiveCalls(activity).firstOrNull { it.id == callId }
                         }
-                        if (item != null) {
+                        if (activeCall != null) {
                             CallkitNotificationService.startServiceWithAction(
                                 activity,
                                 "com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT",
-                                item.toBundle(),
+                                activeCall.toBundle(),
                             )
                         }
-                        result.success(item != null)
+                        result.success(activeCall != null)
                     }
 
                     "cancelVoiceTimeout" -> {
