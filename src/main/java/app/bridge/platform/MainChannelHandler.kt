@@ -757,15 +757,13 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
 
                     // The image is fetched on its own thread, not on the calling thread.
                     if (!placeImageUrl.isNullOrEmpty()) {
-                        val thread =
-                            Thread(
-                                DispatchTask(
-                                    provider,
-                                    activity,
-                                    placeImageUrl,
-                                ),
-                            )
-                        thread.start()
+                        Thread(
+                            DispatchTask(
+                                provider,
+                                activity,
+                                placeImageUrl,
+                            ),
+                        ).start()
                     }
                     val appWidgetManager =
                         AppWidgetManager.getInstance(activity)
