@@ -142,7 +142,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                                 put("device", JSONObject(device.mapKeys { it.key.toString() }))
                             }
 
-                            activity.getSharedPreferences(activity.callPrefsName, 0).edit()
+                            activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE).edit()
                                 .putString(activity.activeCallEndRequestKey, request.toString())
                                 .apply()
                         }
@@ -151,7 +151,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     }
 
                     "clearActiveCallEndRequest" -> {
-                        activity.getSharedPreferences(activity.callPrefsName, 0).edit()
+                        activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE).edit()
                             .remove(activity.activeCallEndRequestKey).apply()
                         result.success(null)
                     }
@@ -164,7 +164,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                             activity.clearAcceptedCall()
                             inMemoryCall
                         } else {
-                            activity.getSharedPreferences(activity.callPrefsName, 0)
+                            activity.getSharedPreferences(activity.callPrefsName, Context.MODE_PRIVATE)
                                 .getString(activity.acceptedCallKey, null)?.let { raw ->
                                     try {
                                         val storedCall = MainActivity.payloadFromJson(JSONObject(raw))
@@ -196,17 +196,17 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         // A blank id is treated as missing. The reply is true only when a matching
                         // active call was found and the accept action was sent.
                         val id = call.argument<String>("id")?.takeIf { it.isNotBlank() }
-                        val item = id?.let { callId ->
+                        val activeCall = id?.let { callId ->
                             getDataActiveCalls(activity).firstOrNull { it.id == callId }
                         }
-                        if (item != null) {
+                        if (activeCall != null) {
                             CallkitNotificationService.startServiceWithAction(
                                 activity,
                                 "com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT",
-                                item.toBundle(),
+                                activeCall.toBundle(),
                             )
                         }
-                        result.success(item != null)
+                        result.success(activeCall != null)
                     }
 
                     "cancelVoiceTimeout" -> {
@@ -323,14 +323,14 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "checkDndAccess" -> {
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         result.success(nm.isNotificationPolicyAccessGranted)
                     }
                     "requestDndAccess" -> {
                         activity.startActivity(
-                            android.content.Intent(
-                                android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
+                            Intent(
+                                Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
                             ),
                         )
                         result.success(null)
@@ -338,8 +338,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "cancelVisitorRequestNotification" -> {
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         // Id 1 is the same id used by notify below, so this cancels that visitor
                         // notification.
                         nm.cancel(1)
@@ -348,8 +348,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "setupVisitorChannelBypassDnd" -> {
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         val hasPermission = nm.isNotificationPolicyAccessGranted
                         activity.setupVisitorChannel(hasPermission)
                         result.success(hasPermission)
@@ -370,15 +370,15 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
 
                         val nm =
                             activity.getSystemService(
-                                android.content.Context.NOTIFICATION_SERVICE,
-                            ) as android.app.NotificationManager
+                                Context.NOTIFICATION_SERVICE,
+                            ) as NotificationManager
                         // The channel is set up on every show, so its DND handling follows the
                         // current policy access.
                         val canBypassDnd = nm.isNotificationPolicyAccessGranted
                         activity.setupVisitorChannel(canBypassDnd)
 
                         val views =
-                            android.widget.RemoteViews(
+                            RemoteViews(
                                 activity.packageName,
                                 R.layout.layout_visitor_notification,
                             ).apply {
@@ -530,9 +530,9 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         // A missing setting defaults to 1, meaning enabled. Read failures also
                         // report true.
                         val enabled =
-                            android.provider.Settings.Global.getInt(
+                            Settings.Global.getInt(
                                 activity.contentResolver,
-                                android.provider.Settings.Global.AUTO_TIME,
+                                Settings.Global.AUTO_TIME,
                                 1,
                             ) != 0
                         result.success(enabled)
@@ -551,20 +551,20 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                             activity,
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                         ) ==
-                            android.content.pm.PackageManager.PERMISSION_GRANTED
+                            PackageManager.PERMISSION_GRANTED
                     val hasNetwork =
                         p5_2.a(
                             activity,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,
                         ) ==
-                            android.content.pm.PackageManager.PERMISSION_GRANTED
+                            PackageManager.PERMISSION_GRANTED
                     // Either fine or coarse permission is enough to proceed.
                     if (!hasGps && !hasNetwork) {
                         result.error("PERMISSION_DENIED", "Location permissions not granted", null)
                     } else {
                         activity.locationManager =
                             activity.getSystemService(
-                                android.content.Context.LOCATION_SERVICE,
+                                Context.LOCATION_SERVICE,
                             ) as LocationManager
                         // Any earlier pending location request is torn down before the new one
                         // takes over activity.locationResult, so only one caller is ever waiting
@@ -713,7 +713,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         return
                     }
 
-                    val provider = com.vionsolutions.qrticket.QrWidgetProvider()
+                    val provider = QrWidgetProvider()
                     val prefs =
                         activity.getSharedPreferences(
                             "QrWidgetPrefs",
@@ -757,32 +757,27 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
 
                     // The image is fetched on its own thread, not on the calling thread.
                     if (!placeImageUrl.isNullOrEmpty()) {
-                        val thread =
-                            Thread(
-                                DispatchTask(
-                                    provider,
-                                    activity,
-                                    placeImageUrl,
-                                ),
-                            )
-                        thread.start()
+                        Thread(
+                            DispatchTask(
+                                provider,
+                                activity,
+                                placeImageUrl,
+                            ),
+                        ).start()
                     }
-                    var appWidgetManager =
+                    val appWidgetManager =
                         AppWidgetManager.getInstance(activity)
-                    var widgetIds =
+                    val widgetIds =
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
-                                com.vionsolutions.qrticket
-                                    .QrWidgetProvider::class
-                                    .java,
+                                QrWidgetProvider::class.java,
                             ),
                         )
                     // Every placed widget instance is refreshed; with none placed, nothing
                     // happens.
                     for (widgetId in widgetIds) {
-                        com.vionsolutions.qrticket
-                            .QrWidgetProvider.updateWidget(
+                        QrWidgetProvider.updateWidget(
                             activity,
                             appWidgetManager,
                             widgetId,
@@ -791,30 +786,27 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     result.success(true)
                 }
                 "clearWidget" -> {
-                    com.vionsolutions.qrticket.QrWidgetProvider()
+                    QrWidgetProvider()
                     // Clears every key in QrWidgetPrefs, including authToken. A failure to delete
                     // the logo is ignored.
-                    activity.getSharedPreferences("QrWidgetPrefs", 0).edit().clear().apply()
+                    activity.getSharedPreferences("QrWidgetPrefs", Context.MODE_PRIVATE).edit().clear().apply()
                     try {
                         val widgetLogoFile = File(activity.filesDir, "widget_place_logo.png")
                         if (widgetLogoFile.exists()) widgetLogoFile.delete()
                     } catch (e: Exception) {
                     }
-                    com.vionsolutions.qrticket.QrWidgetProvider.clearWidgetData(activity)
-                    var appWidgetManager =
+                    QrWidgetProvider.clearWidgetData(activity)
+                    val appWidgetManager =
                         AppWidgetManager.getInstance(activity)
-                    var widgetIds =
+                    val widgetIds =
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
-                                com.vionsolutions.qrticket
-                                    .QrWidgetProvider::class
-                                    .java,
+                                QrWidgetProvider::class.java,
                             ),
                         )
                     for (widgetId in widgetIds) {
-                        com.vionsolutions.qrticket
-                            .QrWidgetProvider.updateWidget(
+                        QrWidgetProvider.updateWidget(
                             activity,
                             appWidgetManager,
                             widgetId,
@@ -824,7 +816,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                 }
                 "requestPinWidget" -> {
                     val appWidgetManager = AppWidgetManager.getInstance(activity)
-                    val myProvider = ComponentName(activity, com.vionsolutions.qrticket.QrWidgetProvider::class.java)
+                    val myProvider = ComponentName(activity, QrWidgetProvider::class.java)
                     
                     // true means the pin request was made, not that the user placed the widget.
                     // false means the launcher does not support pinning.
