@@ -335,9 +335,9 @@ class FirestoreTask(
                     // never replaces the result already reported.
                     try {
                         bundleReaderStream.close()
-                    } catch (e2: IOException) {
+                    } catch (e: IOException) {
                         O6.q_2.a(
-                            2, "SyncEngine", "Exception while closing bundle", e2
+                            2, "SyncEngine", "Exception while closing bundle", e
                         )
                     }
                 }
@@ -378,14 +378,14 @@ class FirestoreTask(
                         executor,
                         H6.o_2(taskSource)
                     )
-                } catch (e3: Exception) {
+                } catch (e: Exception) {
                     // A failure from the callable or from attaching the listener fails the task
                     // instead of escaping run().
-                    taskSource.a(e3)
-                } catch (e4: Throwable) {
+                    taskSource.a(e)
+                } catch (e: Throwable) {
                     // Throwables that are not Exceptions are wrapped, so the task still fails with
                     // an Exception.
-                    taskSource.a(IllegalStateException("Unhandled throwable in callTask.", e4))
+                    taskSource.a(IllegalStateException("Unhandled throwable in callTask.", e))
                 }
             }
 
@@ -421,7 +421,7 @@ class FirestoreTask(
                             liveData.j(observer)
                         }
                     }
-                } catch (e4: IllegalArgumentException) {
+                } catch (e: IllegalArgumentException) {
                     // Ignored: the observer could not be changed on this camera.
                 }
             }
@@ -443,10 +443,10 @@ class FirestoreTask(
                         fontLoader.f = threadPoolExecutor
                     }
                     fontConfig.a.a(T0.r_2(loadCallback, threadPoolExecutor))
-                } catch (e5: Throwable) {
+                } catch (e: Throwable) {
                     // On any failure the callback is told first, and then the executor is shut
                     // down, so it is never left running.
-                    loadCallback.a(e5)
+                    loadCallback.a(e)
                     threadPoolExecutor.shutdown()
                 }
             }
@@ -482,8 +482,8 @@ class FirestoreTask(
                     // The completer gets null on success. Only RuntimeException fails it, and
                     // other throwables escape run().
                     completer.a(null)
-                } catch (e3: RuntimeException) {
-                    completer.c(e3)
+                } catch (e: RuntimeException) {
+                    completer.c(e)
                 }
             }
 
@@ -510,8 +510,8 @@ class FirestoreTask(
                 try {
                     scheduler.y.e(surface)
                     completer.a(null)
-                } catch (e3: RuntimeException) {
-                    completer.c(e3)
+                } catch (e: RuntimeException) {
+                    completer.c(e)
                 }
             }
 
@@ -563,8 +563,8 @@ class FirestoreTask(
                         constants.put("isCrashlyticsCollectionEnabled", f9.b_2.a(plugin, Y5.g_2.e()))
                     }
                     taskSource.b(constants)
-                } catch (e3: Exception) {
-                    taskSource.a(e3)
+                } catch (e: Exception) {
+                    taskSource.a(e)
                 }
             }
 
@@ -582,8 +582,8 @@ class FirestoreTask(
                     val constants: AbstractMap<Any?, Any?> = N8.G_2(0)
                     constants.put("isCrashlyticsCollectionEnabled", f9.b_2.a(plugin, Y5.g_2.e()))
                     taskSource.b(constants)
-                } catch (e3: Exception) {
-                    taskSource.a(e3)
+                } catch (e: Exception) {
+                    taskSource.a(e)
                 }
             }
 
