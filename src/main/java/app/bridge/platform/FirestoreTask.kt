@@ -489,13 +489,13 @@ class FirestoreTask(
 
             14 -> {
                 val scheduler = arg1 as Z.g_2
-                val aRunnable = arg2 as Runnable
-                val aRunnable2 = arg3 as Runnable
+                val whenFlagSet = arg2 as Runnable
+                val whenFlagClear = arg3 as Runnable
                 // Exactly one of the two runnables runs, chosen by scheduler.H.
                 if (scheduler.H) {
-                    aRunnable.run()
+                    whenFlagSet.run()
                 } else {
-                    aRunnable2.run()
+                    whenFlagClear.run()
                 }
             }
 
@@ -517,13 +517,13 @@ class FirestoreTask(
 
             17 -> {
                 val scheduler = arg1 as a0.f_2
-                val aRunnable = arg2 as Runnable
-                val aRunnable2 = arg3 as Runnable
+                val whenFlagSet = arg2 as Runnable
+                val whenFlagClear = arg3 as Runnable
                 // Exactly one of the two runnables runs, chosen by scheduler.D.
                 if (scheduler.D) {
-                    aRunnable.run()
+                    whenFlagSet.run()
                 } else {
-                    aRunnable2.run()
+                    whenFlagClear.run()
                 }
             }
 
