@@ -31,8 +31,6 @@ import J6.t_2
 import P.U0_2
 import P.m1_2
 
-import T0.v_2
-
 import T5.D_2
 
 import X6.x_2
@@ -49,13 +47,10 @@ import android.view.ViewGroup
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk
 import androidx.lifecycle.G_2
 
-import com.google.firebase.firestore.FirebaseFirestore
 import com.hiennv.flutter_callkit_incoming.CallkitIncomingBroadcastReceiver
 import com.vionsolutions.qrticket.PinletApplication
 import com.vionsolutions.qrticket.VoiceRejectJobService
 import com.vionsolutions.qrticket.VoiceTimeoutReceiver
-
-import d4.D0_2
 
 import g0.J_2
 import g0.O_2
@@ -200,7 +195,7 @@ class FirestoreTask(
                 val userTask = arg3 as M5.l_2<Any?>
                 val syncEngine = client.i
                 syncEngine.a("writeMutations")
-                val localStore = syncEngine.a as o_2
+                val localStore = syncEngine.a
                 val date = Date()
                 val localWriteTime = Y5.o_2(date)
                 // Each document key is collected only once, even when several mutations target the
@@ -216,17 +211,17 @@ class FirestoreTask(
                 val batchId = writeResult.a
                 // Callbacks are grouped first by syncEngine.l and then by batch id. The inner map
                 // is created on the first write for that group.
-                val callbacksByUser = syncEngine.g as HashMap<Any?, MutableMap<Any?, Any?>?>
-                var userCallbacks = callbacksByUser[syncEngine.l as F6.d_2]
+                val callbacksByUser = syncEngine.g
+                var userCallbacks = callbacksByUser[syncEngine.l]
                 if (userCallbacks == null) {
                     userCallbacks = HashMap()
-                    callbacksByUser[syncEngine.l as F6.d_2] = userCallbacks
+                    callbacksByUser[syncEngine.l] = userCallbacks
                 }
                 // The user task is registered under its batch id before the follow-up calls below
                 // run.
                 userCallbacks[batchId] = userTask
                 syncEngine.b(writeResult.b, null)
-                (syncEngine.b as N6.B_2).h()
+                syncEngine.b.h()
             }
 
             4 -> {
@@ -262,7 +257,7 @@ class FirestoreTask(
                 val bundleReaderStream = bundleReader.b
                 val bundleLoadProgress = arg3 as P_2
                 val syncEngine = client.i
-                val localStore = syncEngine.a as o_2
+                val localStore = syncEngine.a
                 val persistence = localStore.a
                 try {
                     var metadata = bundleReader.c
@@ -437,7 +432,7 @@ class FirestoreTask(
                         // as a load failure.
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val fontLoader = fontConfig.a as v_2
+                    val fontLoader = fontConfig.a
                     // The executor is published under fontLoader.d's lock.
                     synchronized(fontLoader.d) {
                         fontLoader.f = threadPoolExecutor
@@ -544,8 +539,8 @@ class FirestoreTask(
                     tracker.g = readingPeriod
                 }
                 // tracker.e is computed only when it is still null, and uses the values just set.
-                if (tracker.e as H4.w_2? == null) {
-                    tracker.e = E.a_2.k(player, tracker.c as T5.G_2, tracker.f as H4.w_2?, tracker.b as D0_2)
+                if (tracker.e == null) {
+                    tracker.e = E.a_2.k(player, tracker.c, tracker.f, tracker.b)
                 }
                 tracker.H(player.D())
             }
@@ -829,8 +824,8 @@ class FirestoreTask(
                     val firestore = h9.d_2.a(firestoreApp)
                     firestore.k.D()
                     val writeBatch = A.d_2(firestore)
-                    val mutations = writeBatch.B as ArrayList<Any?>
-                    val batchFirestore = writeBatch.A_3 as FirebaseFirestore
+                    val mutations = writeBatch.B
+                    val batchFirestore = writeBatch.A_3
                     for (write in writes) {
                         val type = write.a
                         // A write type of 0 fails the whole batch before anything is committed.
