@@ -196,8 +196,7 @@ class FirestoreTask(
                 val syncEngine = client.i
                 syncEngine.a("writeMutations")
                 val localStore = syncEngine.a
-                val date = Date()
-                val localWriteTime = Y5.o_2(date)
+                val localWriteTime = Y5.o_2(Date())
                 // Each document key is collected only once, even when several mutations target the
                 // same document.
                 val keys = HashSet<K6.h_2>()
@@ -323,8 +322,7 @@ class FirestoreTask(
                     // Any failure, including a malformed first element, is reported as
                     // INVALID_ARGUMENT.
                     O6.q_2.a(2, "Firestore", "Loading bundle failed : %s", e)
-                    val code = E6.G_2.INVALID_ARGUMENT
-                    bundleLoadProgress.o(E6.H_2("Bundle failed to load", code, e))
+                    bundleLoadProgress.o(E6.H_2("Bundle failed to load", E6.G_2.INVALID_ARGUMENT, e))
                 } finally {
                     // The stream is closed on every path. A close failure is only logged, so it
                     // never replaces the result already reported.
@@ -351,12 +349,11 @@ class FirestoreTask(
                 // stored in localStore.i last.
                 targetHolder.a = targetId
                 val sequenceNumber = localStore.a.f().g()
-                val purpose = J6.H_2.LISTEN
                 val targetData = i0_2(
                     target,
                     targetId,
                     sequenceNumber,
-                    purpose
+                    J6.H_2.LISTEN
                 )
                 targetHolder.b = targetData
                 localStore.i.c(targetData)
@@ -597,8 +594,7 @@ class FirestoreTask(
                         // this same request and recorderCallback.g.s() is false.
                         1, 3 -> previousSession.f === surfaceRequest && !recorderCallback.g.s()
                         else -> {
-                            val message = "State " + Y2.x_2.z(previousSession.g) + " is not handled"
-                            throw IllegalStateException(message)
+                            throw IllegalStateException("State " + Y2.x_2.z(previousSession.g) + " is not handled")
                         }
                     }
                     if (!keepPrevious) {
@@ -666,9 +662,8 @@ class FirestoreTask(
                         // Configuring is allowed only from state index 0. Any other state produces
                         // a failed future rather than a throw.
                         if (w_2.d(session.g) != 0) {
-                            val message = "configure() shouldn't be called in " + Y2.x_2.z(session.g)
-                            val error = IllegalStateException(message)
-                            configureFuture = U.i_2(error, 1)
+                            configureFuture =
+                                U.i_2(IllegalStateException("configure() shouldn't be called in " + Y2.x_2.z(session.g)), 1)
                         } else {
                             // The state and the request are set before the futures are created.
                             session.g = 2
