@@ -31,8 +31,6 @@ import J6.t_2
 import P.U0_2
 import P.m1_2
 
-import T0.v_2
-
 import T5.D_2
 
 import X6.x_2
@@ -49,13 +47,10 @@ import android.view.ViewGroup
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk
 import androidx.lifecycle.G_2
 
-import com.google.firebase.firestore.FirebaseFirestore
 import com.hiennv.flutter_callkit_incoming.CallkitIncomingBroadcastReceiver
 import com.vionsolutions.qrticket.PinletApplication
 import com.vionsolutions.qrticket.VoiceRejectJobService
 import com.vionsolutions.qrticket.VoiceTimeoutReceiver
-
-import d4.D0_2
 
 import g0.J_2
 import g0.O_2
@@ -200,9 +195,8 @@ class FirestoreTask(
                 val userTask = arg3 as M5.l_2<Any?>
                 val syncEngine = client.i
                 syncEngine.a("writeMutations")
-                val localStore = syncEngine.a as o_2
-                val date = Date()
-                val localWriteTime = Y5.o_2(date)
+                val localStore = syncEngine.a
+                val localWriteTime = Y5.o_2(Date())
                 // Each document key is collected only once, even when several mutations target the
                 // same document.
                 val keys = HashSet<K6.h_2>()
@@ -216,17 +210,17 @@ class FirestoreTask(
                 val batchId = writeResult.a
                 // Callbacks are grouped first by syncEngine.l and then by batch id. The inner map
                 // is created on the first write for that group.
-                val callbacksByUser = syncEngine.g as HashMap<Any?, MutableMap<Any?, Any?>?>
-                var userCallbacks = callbacksByUser[syncEngine.l as F6.d_2]
+                val callbacksByUser = syncEngine.g
+                var userCallbacks = callbacksByUser[syncEngine.l]
                 if (userCallbacks == null) {
                     userCallbacks = HashMap()
-                    callbacksByUser[syncEngine.l as F6.d_2] = userCallbacks
+                    callbacksByUser[syncEngine.l] = userCallbacks
                 }
                 // The user task is registered under its batch id before the follow-up calls below
                 // run.
                 userCallbacks[batchId] = userTask
                 syncEngine.b(writeResult.b, null)
-                (syncEngine.b as N6.B_2).h()
+                syncEngine.b.h()
             }
 
             4 -> {
@@ -262,7 +256,7 @@ class FirestoreTask(
                 val bundleReaderStream = bundleReader.b
                 val bundleLoadProgress = arg3 as P_2
                 val syncEngine = client.i
-                val localStore = syncEngine.a as o_2
+                val localStore = syncEngine.a
                 val persistence = localStore.a
                 try {
                     var metadata = bundleReader.c
@@ -328,16 +322,15 @@ class FirestoreTask(
                     // Any failure, including a malformed first element, is reported as
                     // INVALID_ARGUMENT.
                     O6.q_2.a(2, "Firestore", "Loading bundle failed : %s", e)
-                    val code = E6.G_2.INVALID_ARGUMENT
-                    bundleLoadProgress.o(E6.H_2("Bundle failed to load", code, e))
+                    bundleLoadProgress.o(E6.H_2("Bundle failed to load", E6.G_2.INVALID_ARGUMENT, e))
                 } finally {
                     // The stream is closed on every path. A close failure is only logged, so it
                     // never replaces the result already reported.
                     try {
                         bundleReaderStream.close()
-                    } catch (e2: IOException) {
+                    } catch (e: IOException) {
                         O6.q_2.a(
-                            2, "SyncEngine", "Exception while closing bundle", e2
+                            2, "SyncEngine", "Exception while closing bundle", e
                         )
                     }
                 }
@@ -356,12 +349,11 @@ class FirestoreTask(
                 // stored in localStore.i last.
                 targetHolder.a = targetId
                 val sequenceNumber = localStore.a.f().g()
-                val purpose = J6.H_2.LISTEN
                 val targetData = i0_2(
                     target,
                     targetId,
                     sequenceNumber,
-                    purpose
+                    J6.H_2.LISTEN
                 )
                 targetHolder.b = targetData
                 localStore.i.c(targetData)
@@ -378,14 +370,14 @@ class FirestoreTask(
                         executor,
                         H6.o_2(taskSource)
                     )
-                } catch (e3: Exception) {
+                } catch (e: Exception) {
                     // A failure from the callable or from attaching the listener fails the task
                     // instead of escaping run().
-                    taskSource.a(e3)
-                } catch (e4: Throwable) {
+                    taskSource.a(e)
+                } catch (e: Throwable) {
                     // Throwables that are not Exceptions are wrapped, so the task still fails with
                     // an Exception.
-                    taskSource.a(IllegalStateException("Unhandled throwable in callTask.", e4))
+                    taskSource.a(IllegalStateException("Unhandled throwable in callTask.", e))
                 }
             }
 
@@ -421,7 +413,7 @@ class FirestoreTask(
                             liveData.j(observer)
                         }
                     }
-                } catch (e4: IllegalArgumentException) {
+                } catch (e: IllegalArgumentException) {
                     // Ignored: the observer could not be changed on this camera.
                 }
             }
@@ -437,16 +429,16 @@ class FirestoreTask(
                         // as a load failure.
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val fontLoader = fontConfig.a as v_2
+                    val fontLoader = fontConfig.a
                     // The executor is published under fontLoader.d's lock.
                     synchronized(fontLoader.d) {
                         fontLoader.f = threadPoolExecutor
                     }
                     fontConfig.a.a(T0.r_2(loadCallback, threadPoolExecutor))
-                } catch (e5: Throwable) {
+                } catch (e: Throwable) {
                     // On any failure the callback is told first, and then the executor is shut
                     // down, so it is never left running.
-                    loadCallback.a(e5)
+                    loadCallback.a(e)
                     threadPoolExecutor.shutdown()
                 }
             }
@@ -482,20 +474,20 @@ class FirestoreTask(
                     // The completer gets null on success. Only RuntimeException fails it, and
                     // other throwables escape run().
                     completer.a(null)
-                } catch (e3: RuntimeException) {
-                    completer.c(e3)
+                } catch (e: RuntimeException) {
+                    completer.c(e)
                 }
             }
 
             14 -> {
                 val scheduler = arg1 as Z.g_2
-                val aRunnable = arg2 as Runnable
-                val aRunnable2 = arg3 as Runnable
+                val whenFlagSet = arg2 as Runnable
+                val whenFlagClear = arg3 as Runnable
                 // Exactly one of the two runnables runs, chosen by scheduler.H.
                 if (scheduler.H) {
-                    aRunnable.run()
+                    whenFlagSet.run()
                 } else {
-                    aRunnable2.run()
+                    whenFlagClear.run()
                 }
             }
 
@@ -510,20 +502,20 @@ class FirestoreTask(
                 try {
                     scheduler.y.e(surface)
                     completer.a(null)
-                } catch (e3: RuntimeException) {
-                    completer.c(e3)
+                } catch (e: RuntimeException) {
+                    completer.c(e)
                 }
             }
 
             17 -> {
                 val scheduler = arg1 as a0.f_2
-                val aRunnable = arg2 as Runnable
-                val aRunnable2 = arg3 as Runnable
+                val whenFlagSet = arg2 as Runnable
+                val whenFlagClear = arg3 as Runnable
                 // Exactly one of the two runnables runs, chosen by scheduler.D.
                 if (scheduler.D) {
-                    aRunnable.run()
+                    whenFlagSet.run()
                 } else {
-                    aRunnable2.run()
+                    whenFlagClear.run()
                 }
             }
 
@@ -544,8 +536,8 @@ class FirestoreTask(
                     tracker.g = readingPeriod
                 }
                 // tracker.e is computed only when it is still null, and uses the values just set.
-                if (tracker.e as H4.w_2? == null) {
-                    tracker.e = E.a_2.k(player, tracker.c as T5.G_2, tracker.f as H4.w_2?, tracker.b as D0_2)
+                if (tracker.e == null) {
+                    tracker.e = E.a_2.k(player, tracker.c, tracker.f, tracker.b)
                 }
                 tracker.H(player.D())
             }
@@ -563,8 +555,8 @@ class FirestoreTask(
                         constants.put("isCrashlyticsCollectionEnabled", f9.b_2.a(plugin, Y5.g_2.e()))
                     }
                     taskSource.b(constants)
-                } catch (e3: Exception) {
-                    taskSource.a(e3)
+                } catch (e: Exception) {
+                    taskSource.a(e)
                 }
             }
 
@@ -582,8 +574,8 @@ class FirestoreTask(
                     val constants: AbstractMap<Any?, Any?> = N8.G_2(0)
                     constants.put("isCrashlyticsCollectionEnabled", f9.b_2.a(plugin, Y5.g_2.e()))
                     taskSource.b(constants)
-                } catch (e3: Exception) {
-                    taskSource.a(e3)
+                } catch (e: Exception) {
+                    taskSource.a(e)
                 }
             }
 
@@ -602,8 +594,7 @@ class FirestoreTask(
                         // this same request and recorderCallback.g.s() is false.
                         1, 3 -> previousSession.f === surfaceRequest && !recorderCallback.g.s()
                         else -> {
-                            val message = "State " + Y2.x_2.z(previousSession.g) + " is not handled"
-                            throw IllegalStateException(message)
+                            throw IllegalStateException("State " + Y2.x_2.z(previousSession.g) + " is not handled")
                         }
                     }
                     if (!keepPrevious) {
@@ -671,9 +662,8 @@ class FirestoreTask(
                         // Configuring is allowed only from state index 0. Any other state produces
                         // a failed future rather than a throw.
                         if (w_2.d(session.g) != 0) {
-                            val message = "configure() shouldn't be called in " + Y2.x_2.z(session.g)
-                            val error = IllegalStateException(message)
-                            configureFuture = U.i_2(error, 1)
+                            configureFuture =
+                                U.i_2(IllegalStateException("configure() shouldn't be called in " + Y2.x_2.z(session.g)), 1)
                         } else {
                             // The state and the request are set before the futures are created.
                             session.g = 2
@@ -829,8 +819,8 @@ class FirestoreTask(
                     val firestore = h9.d_2.a(firestoreApp)
                     firestore.k.D()
                     val writeBatch = A.d_2(firestore)
-                    val mutations = writeBatch.B as ArrayList<Any?>
-                    val batchFirestore = writeBatch.A_3 as FirebaseFirestore
+                    val mutations = writeBatch.B
+                    val batchFirestore = writeBatch.A_3
                     for (write in writes) {
                         val type = write.a
                         // A write type of 0 fails the whole batch before anything is committed.
