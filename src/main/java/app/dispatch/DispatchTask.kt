@@ -229,10 +229,9 @@ class DispatchTask(
                     putString("residentPlaceId", info.residentPlaceId ?: "")
                 }
                 val channelFuture = applicationContext.applicationContext
-                val y = 3500
                 // Uses 3500 where the job-service path in kind 5 uses 5000; when send returns
                 // false, the failure handler gets the call id.
-                if (!RejectRequest.send(channelFuture, cmd, y)) {
+                if (!RejectRequest.send(channelFuture, cmd, 3500)) {
                     RejectRequest.onSendFailed(applicationContext, str)
                 }
             }
@@ -478,9 +477,8 @@ class DispatchTask(
             28 -> {
                 val timeToLiveMs = target as LocalCache
                 val outboundStreamGrp = argument as n_2
-                val timeToLiveMs2 = timeToLiveMs.mutations
                 // Hands the value to the local mutation store as its token.
-                timeToLiveMs2.setToken(outboundStreamGrp)
+                timeToLiveMs.mutations.setToken(outboundStreamGrp)
             }
 
             else -> {
