@@ -112,21 +112,21 @@ class DispatchTask(
             }
 
             1 -> {
-                val channelFuture = target as CommandHandler
+                val handler = target as CommandHandler
                 val cmd = argument as Command
-                channelFuture.handle(cmd)
+                handler.handle(cmd)
             }
 
             2 -> {
                 // Here target is a JSON string, not a URL, with endUrl, authorization and device
                 // fields; a missing field throws JSONException, which the catch below logs.
-                val endUrl = target as String
+                val requestJson = target as String
                 val activity = argument as MainActivity
 
                 var connection: HttpURLConnection? = null
                 try {
-                    val cmd = org.json.JSONObject(endUrl)
-                    val url = java.net.URL(cmd.getString("endUrl"))
+                    val request = org.json.JSONObject(requestJson)
+                    val url = java.net.URL(request.getString("endUrl"))
                     // No request body is written; reading responseCode below is what sends the
                     // POST and waits up to the 5-second limits.
                     connection = url.openConnection() as HttpURLConnection
@@ -135,11 +135,11 @@ class DispatchTask(
                         connectTimeout = 5000
                         readTimeout = 5000
                         doInput = true
-                        setRequestProperty("Authorization", cmd.getString("authorization"))
+                        setRequestProperty("Authorization", request.getString("authorization"))
                         setRequestProperty("Content-Type", "application/json")
                         setRequestProperty(
                             "dispositivo",
-                            cmd.getJSONObject("device").toString(),
+                            request.getJSONObject("device").toString(),
                         )
                     }
                     val code = connection.responseCode
@@ -220,19 +220,19 @@ class DispatchTask(
             6 -> {
                 val applicationContext = target as Context
                 val info = argument as CallInfo
-                val str = info.callId
-                val cmd = android.os.PersistableBundle().apply {
-                    putString("callId", str)
+                val callId = info.callId
+                val extras = android.os.PersistableBundle().apply {
+                    putString("callId", callId)
                     putString("callkitId", info.callkitId)
                     // A null residentPlaceId is stored as an empty string, so the bundle always
                     // holds all three keys.
                     putString("residentPlaceId", info.residentPlaceId ?: "")
                 }
-                val channelFuture = applicationContext.applicationContext
+                val appContext = applicationContext.applicationContext
                 // Uses 3500 where the job-service path in kind 5 uses 5000; when send returns
                 // false, the failure handler gets the call id.
-                if (!RejectRequest.send(channelFuture, cmd, 3500)) {
-                    RejectRequest.onSendFailed(applicationContext, str)
+                if (!RejectRequest.send(appContext, extras, 3500)) {
+                    RejectRequest.onSendFailed(applicationContext, callId)
                 }
             }
 
