@@ -253,8 +253,8 @@ class DispatchTask(
                     // task is never completed.
                     LocalStorage.clear(firestore.b, firestore.c, firestore.d)
                     task.setResult(null)
-                } catch (h: FirestoreException) {
-                    task.setError(h)
+                } catch (e: FirestoreException) {
+                    task.setError(e)
                 }
             }
 
@@ -290,9 +290,9 @@ class DispatchTask(
             }
 
             12 -> {
-                val holder = target as QueryContext
+                val client = target as QueryContext
                 val source = argument as TaskSource<Void>
-                val writeSync = holder.writeSync
+                val writeSync = client.writeSync
                 val pendingTasks = writeSync.pendingTasks as HashMap<Int, MutableList<Any?>>
                 // Only logs a warning; the task is still queued and stays pending until writes are
                 // acknowledged.
@@ -315,27 +315,27 @@ class DispatchTask(
             }
 
             13 -> {
-                val firestorePlugin = target as QueryContext
-                val iVar10 = argument as ArrayList<*>
-                val localStore = firestorePlugin.localStore
+                val client = target as QueryContext
+                val indexes = argument as ArrayList<*>
+                val localStore = client.localStore
                 // The index list is applied inside a persistence transaction named "Configure
                 // indexes" rather than directly on the local store.
-                localStore.persistence.runTransaction("Configure indexes", IndexTask(localStore, iVar10, 1))
+                localStore.persistence.runTransaction("Configure indexes", IndexTask(localStore, indexes, 1))
             }
 
             14 -> {
-                val a = target as QueryContext
-                val q = argument as SyncListener
-                (a.syncRegistry.listeners as HashSet<Any?>).remove(q)
+                val client = target as QueryContext
+                val listener = argument as SyncListener
+                (client.syncRegistry.listeners as HashSet<Any?>).remove(listener)
             }
 
             15 -> {
-                val a = target as QueryContext
-                val b = argument as SyncCallback
-                (a.syncRegistry.listeners as HashSet<Any?>).add(b)
+                val client = target as QueryContext
+                val callback = argument as SyncCallback
+                (client.syncRegistry.listeners as HashSet<Any?>).add(callback)
                 // The new callback is called once at once with two nulls, right after it joins the
                 // set; being a set, adding it twice has no effect.
-                b.onEvent(null, null)
+                callback.onEvent(null, null)
             }
 
             16 -> {
@@ -469,16 +469,16 @@ class DispatchTask(
             }
 
             27 -> {
-                val callback = target as LocalCache
+                val cache = target as LocalCache
                 val config = argument as IndexConfig
-                callback.indexes.update(config)
+                cache.indexes.update(config)
             }
 
             28 -> {
-                val timeToLiveMs = target as LocalCache
-                val outboundStreamGrp = argument as n_2
+                val cache = target as LocalCache
+                val token = argument as n_2
                 // Hands the value to the local mutation store as its token.
-                timeToLiveMs.mutations.setToken(outboundStreamGrp)
+                cache.mutations.setToken(token)
             }
 
             else -> {
