@@ -266,26 +266,26 @@ class DispatchTask(
 
             10 -> {
                 val result = target as Reply
-                val obj = argument as LinkedHashMap<*, *>
-                result.success(obj)
+                val map = argument as LinkedHashMap<*, *>
+                result.success(map)
             }
 
             11 -> {
-                val opaque = target as StreamPeriod
-                val arg = argument as SeekIndex
+                val period = target as StreamPeriod
+                val index = argument as SeekIndex
                 // The given index is used only when streamHeaders is null; otherwise an unseekable
-                // index replaces it, but the duration and seekable flag below still come from arg.
-                opaque.seekIndex = if (opaque.streamHeaders == null) arg else UnseekableIndex(-9223372036854775807L)
-                opaque.durationUs = arg.getDurationUs()
-                // The stream counts as live only when the content length is unknown (-1) and arg
+                // index replaces it, but the duration and seekable flag below still come from the given index.
+                period.seekIndex = if (period.streamHeaders == null) index else UnseekableIndex(-9223372036854775807L)
+                period.durationUs = index.getDurationUs()
+                // The stream counts as live only when the content length is unknown (-1) and index
                 // reports the same constant duration used for the unseekable index above.
-                opaque.isLive = opaque.contentLength == -1L && arg.getDurationUs() == -9223372036854775807L
-                opaque.dataType = if (opaque.isLive) 7 else 1
-                opaque.listener.onInfoChanged(opaque.durationUs, arg.isSeekable(), opaque.isLive)
+                period.isLive = period.contentLength == -1L && index.getDurationUs() == -9223372036854775807L
+                period.dataType = if (period.isLive) 7 else 1
+                period.listener.onInfoChanged(period.durationUs, index.isSeekable(), period.isLive)
                 // finishPrepare runs only while prepared is false, so later info changes just
                 // notify the listener.
-                if (!opaque.prepared) {
-                    opaque.finishPrepare()
+                if (!period.prepared) {
+                    period.finishPrepare()
                 }
             }
 
@@ -340,14 +340,14 @@ class DispatchTask(
 
             16 -> {
                 val reply = target as PendingReply
-                val arg = argument as ArrayList<*>
-                reply.result.success(arg)
+                val list = argument as ArrayList<*>
+                reply.result.success(list)
             }
 
             17 -> {
-                val f = target as StateUpdate
-                val aVar = argument as StateSink
-                aVar.publish(f)
+                val update = target as StateUpdate
+                val sink = argument as StateSink
+                sink.publish(update)
             }
 
             18 -> {
@@ -400,17 +400,17 @@ class DispatchTask(
             }
 
             19 -> {
-                val a = target as Stream
-                val argument = argument as Stream?
-                a.stop()
+                val first = target as Stream
+                val second = argument as Stream?
+                first.stop()
                 // The second stream is optional; a null one is skipped.
-                argument?.stop()
+                second?.stop()
             }
 
             20 -> {
-                val looper = target as WorkerState
-                val aVar = argument as StateSink
-                aVar.publish(looper)
+                val state = target as WorkerState
+                val sink = argument as StateSink
+                sink.publish(state)
             }
 
             21 -> {
