@@ -351,23 +351,23 @@ class DispatchTask(
             }
 
             18 -> {
-                val handler = target as WorkerHost
+                val host = target as WorkerHost
                 val task = argument as Completer
-                val firestoreRegistrar = handler.resources
+                val resources = host.resources
                 // getAndSet makes the release steps below run at most once, even if kind 18 runs
                 // again or on two threads.
-                if (!(firestoreRegistrar.released as AtomicBoolean).getAndSet(true)) {
-                    val d2 = firestoreRegistrar.frameQueue as FrameQueue
-                    d2.active = false
+                if (!(resources.released as AtomicBoolean).getAndSet(true)) {
+                    val queue = resources.frameQueue as FrameQueue
+                    queue.active = false
                     // The queue is emptied under its own lock, so a thread holding that lock never
                     // sees it half cleared.
-                    synchronized(d2.lock) {
-                        d2.current = null
-                        d2.count = 0
-                        d2.items.clear()
+                    synchronized(queue.lock) {
+                        queue.current = null
+                        queue.count = 0
+                        queue.items.clear()
                     }
-                    (firestoreRegistrar.tracker as FrameTracker).reset()
-                    val controllerRef = firestoreRegistrar.controllerRef as LazyRef
+                    (resources.tracker as FrameTracker).reset()
+                    val controllerRef = resources.controllerRef as LazyRef
                     // The controller is closed only if it was already created, so shutdown does
                     // not build one just to close it.
                     if (controllerRef.isInitialized()) {
@@ -383,8 +383,8 @@ class DispatchTask(
                 }
                 // The executor is shut down and the handler thread quit only when a handler thread
                 // exists.
-                if (handler.handlerThread != null) {
-                    val executor = handler.executor
+                if (host.handlerThread != null) {
+                    val executor = host.executor
                     if (executor is ShutdownableExecutor) {
                         synchronized(executor.lock) {
                             if (!executor.delegate.isShutdown) {
@@ -392,7 +392,7 @@ class DispatchTask(
                             }
                         }
                     }
-                    handler.handlerThread?.quit()
+                    host.handlerThread?.quit()
                 }
                 // Completes the caller's future on every path, including when release had already
                 // happened.
