@@ -420,52 +420,52 @@ class DispatchTask(
             }
 
             22 -> {
-                val future = target as PigeonMessage
-                val channelFuture = argument as PlayerSettings
-                (future.host as PlaybackHost).callback.onSettingsChanged(channelFuture)
+                val message = target as PigeonMessage
+                val settings = argument as PlayerSettings
+                (message.host as PlaybackHost).callback.onSettingsChanged(settings)
             }
 
             23 -> {
-                val future = target as ListenerAdapter
-                val fgs = argument as Registration
-                ItemLists.add(future.bridge.player.registrations, fgs)
+                val adapter = target as ListenerAdapter
+                val registration = argument as Registration
+                ItemLists.add(adapter.bridge.player.registrations, registration)
             }
 
             24 -> {
-                val future = target as ListenerAdapter
-                val channelFuture = argument as PlayerSettings
-                val cmd = future.bridge.player
+                val adapter = target as ListenerAdapter
+                val settings = argument as PlayerSettings
+                val player = adapter.bridge.player
                 // The new settings are stored on the player before listeners are told, so a
                 // listener that reads them sees the new value.
-                cmd.settings = channelFuture
-                cmd.listeners.send(25, SettingsEvent(channelFuture))
+                player.settings = settings
+                player.listeners.send(25, SettingsEvent(settings))
             }
 
             25 -> {
-                val future = target as ListenerAdapter
-                val mediaMetadata = argument as TrackFormat
-                val cmd2 = future.bridge.player
-                cmd2.format = mediaMetadata
-                val collector = cmd2.analytics
+                val adapter = target as ListenerAdapter
+                val format = argument as TrackFormat
+                val player = adapter.bridge.player
+                player.format = format
+                val collector = player.analytics
                 // The event is stamped with the collector's current event time.
                 collector.send(collector.currentEventTime(), 1017, SimpleEvent(24))
             }
 
             26 -> {
-                val future = target as ListenerAdapter
-                val listener = argument as Counters
+                val adapter = target as ListenerAdapter
+                val counters = argument as Counters
                 // Only acquires and releases the counters' lock before they are passed on.
-                synchronized(listener) {
+                synchronized(counters) {
                 }
-                val cmd = future.bridge.player
-                val collector = cmd.analytics
+                val player = adapter.bridge.player
+                val collector = player.analytics
                 // The event time comes from the period currently being read, not the current time
                 // as in kind 25.
-                val r0 = collector.eventTimeFor(collector.periodQueue.reading as PeriodRef)
-                collector.send(r0, 1020, EventCall(r0, listener, 20))
+                val eventTime = collector.eventTimeFor(collector.periodQueue.reading as PeriodRef)
+                collector.send(eventTime, 1020, EventCall(eventTime, counters, 20))
                 // The stored format is cleared only after the event carrying the counters has been
                 // sent.
-                cmd.format = null
+                player.format = null
             }
 
             27 -> {
@@ -484,12 +484,12 @@ class DispatchTask(
             else -> {
                 // Every kind not listed above, including negative values and values above 28, is
                 // treated as a URI load.
-                val onPlaceChanged = target as UriLoader
-                val placeId = argument as Uri
+                val loader = target as UriLoader
+                val uri = argument as Uri
                 // pending is cleared before load starts, so a load that schedules a new task is
                 // not blocked by the old flag.
-                onPlaceChanged.pending = false
-                onPlaceChanged.load(placeId)
+                loader.pending = false
+                loader.load(uri)
             }
         }
     }
