@@ -112,21 +112,21 @@ class DispatchTask(
             }
 
             1 -> {
-                val channelFuture = target as CommandHandler
+                val handler = target as CommandHandler
                 val cmd = argument as Command
-                channelFuture.handle(cmd)
+                handler.handle(cmd)
             }
 
             2 -> {
                 // Here target is a JSON string, not a URL, with endUrl, authorization and device
                 // fields; a missing field throws JSONException, which the catch below logs.
-                val endUrl = target as String
+                val requestJson = target as String
                 val activity = argument as MainActivity
 
                 var connection: HttpURLConnection? = null
                 try {
-                    val cmd = org.json.JSONObject(endUrl)
-                    val url = java.net.URL(cmd.getString("endUrl"))
+                    val request = org.json.JSONObject(requestJson)
+                    val url = java.net.URL(request.getString("endUrl"))
                     // No request body is written; reading responseCode below is what sends the
                     // POST and waits up to the 5-second limits.
                     connection = url.openConnection() as HttpURLConnection
@@ -135,11 +135,11 @@ class DispatchTask(
                         connectTimeout = 5000
                         readTimeout = 5000
                         doInput = true
-                        setRequestProperty("Authorization", cmd.getString("authorization"))
+                        setRequestProperty("Authorization", request.getString("authorization"))
                         setRequestProperty("Content-Type", "application/json")
                         setRequestProperty(
                             "dispositivo",
-                            cmd.getJSONObject("device").toString(),
+                            request.getJSONObject("device").toString(),
                         )
                     }
                     val code = connection.responseCode
@@ -220,20 +220,19 @@ class DispatchTask(
             6 -> {
                 val applicationContext = target as Context
                 val info = argument as CallInfo
-                val str = info.callId
-                val cmd = android.os.PersistableBundle().apply {
-                    putString("callId", str)
+                val callId = info.callId
+                val extras = android.os.PersistableBundle().apply {
+                    putString("callId", callId)
                     putString("callkitId", info.callkitId)
                     // A null residentPlaceId is stored as an empty string, so the bundle always
                     // holds all three keys.
                     putString("residentPlaceId", info.residentPlaceId ?: "")
                 }
-                val channelFuture = applicationContext.applicationContext
-                val y = 3500
+                val appContext = applicationContext.applicationContext
                 // Uses 3500 where the job-service path in kind 5 uses 5000; when send returns
                 // false, the failure handler gets the call id.
-                if (!RejectRequest.send(channelFuture, cmd, y)) {
-                    RejectRequest.onSendFailed(applicationContext, str)
+                if (!RejectRequest.send(appContext, extras, 3500)) {
+                    RejectRequest.onSendFailed(applicationContext, callId)
                 }
             }
 
@@ -254,8 +253,8 @@ class DispatchTask(
                     // task is never completed.
                     LocalStorage.clear(firestore.b, firestore.c, firestore.d)
                     task.setResult(null)
-                } catch (h: FirestoreException) {
-                    task.setError(h)
+                } catch (e: FirestoreException) {
+                    task.setError(e)
                 }
             }
 
@@ -267,33 +266,33 @@ class DispatchTask(
 
             10 -> {
                 val result = target as Reply
-                val obj = argument as LinkedHashMap<*, *>
-                result.success(obj)
+                val map = argument as LinkedHashMap<*, *>
+                result.success(map)
             }
 
             11 -> {
-                val opaque = target as StreamPeriod
-                val arg = argument as SeekIndex
+                val period = target as StreamPeriod
+                val index = argument as SeekIndex
                 // The given index is used only when streamHeaders is null; otherwise an unseekable
-                // index replaces it, but the duration and seekable flag below still come from arg.
-                opaque.seekIndex = if (opaque.streamHeaders == null) arg else UnseekableIndex(-9223372036854775807L)
-                opaque.durationUs = arg.getDurationUs()
-                // The stream counts as live only when the content length is unknown (-1) and arg
+                // index replaces it, but the duration and seekable flag below still come from the given index.
+                period.seekIndex = if (period.streamHeaders == null) index else UnseekableIndex(-9223372036854775807L)
+                period.durationUs = index.getDurationUs()
+                // The stream counts as live only when the content length is unknown (-1) and index
                 // reports the same constant duration used for the unseekable index above.
-                opaque.isLive = opaque.contentLength == -1L && arg.getDurationUs() == -9223372036854775807L
-                opaque.dataType = if (opaque.isLive) 7 else 1
-                opaque.listener.onInfoChanged(opaque.durationUs, arg.isSeekable(), opaque.isLive)
+                period.isLive = period.contentLength == -1L && index.getDurationUs() == -9223372036854775807L
+                period.dataType = if (period.isLive) 7 else 1
+                period.listener.onInfoChanged(period.durationUs, index.isSeekable(), period.isLive)
                 // finishPrepare runs only while prepared is false, so later info changes just
                 // notify the listener.
-                if (!opaque.prepared) {
-                    opaque.finishPrepare()
+                if (!period.prepared) {
+                    period.finishPrepare()
                 }
             }
 
             12 -> {
-                val holder = target as QueryContext
+                val client = target as QueryContext
                 val source = argument as TaskSource<Void>
-                val writeSync = holder.writeSync
+                val writeSync = client.writeSync
                 val pendingTasks = writeSync.pendingTasks as HashMap<Int, MutableList<Any?>>
                 // Only logs a warning; the task is still queued and stays pending until writes are
                 // acknowledged.
@@ -316,59 +315,59 @@ class DispatchTask(
             }
 
             13 -> {
-                val firestorePlugin = target as QueryContext
-                val iVar10 = argument as ArrayList<*>
-                val localStore = firestorePlugin.localStore
+                val client = target as QueryContext
+                val indexes = argument as ArrayList<*>
+                val localStore = client.localStore
                 // The index list is applied inside a persistence transaction named "Configure
                 // indexes" rather than directly on the local store.
-                localStore.persistence.runTransaction("Configure indexes", IndexTask(localStore, iVar10, 1))
+                localStore.persistence.runTransaction("Configure indexes", IndexTask(localStore, indexes, 1))
             }
 
             14 -> {
-                val a = target as QueryContext
-                val q = argument as SyncListener
-                (a.syncRegistry.listeners as HashSet<Any?>).remove(q)
+                val client = target as QueryContext
+                val listener = argument as SyncListener
+                (client.syncRegistry.listeners as HashSet<Any?>).remove(listener)
             }
 
             15 -> {
-                val a = target as QueryContext
-                val b = argument as SyncCallback
-                (a.syncRegistry.listeners as HashSet<Any?>).add(b)
+                val client = target as QueryContext
+                val callback = argument as SyncCallback
+                (client.syncRegistry.listeners as HashSet<Any?>).add(callback)
                 // The new callback is called once at once with two nulls, right after it joins the
                 // set; being a set, adding it twice has no effect.
-                b.onEvent(null, null)
+                callback.onEvent(null, null)
             }
 
             16 -> {
                 val reply = target as PendingReply
-                val arg = argument as ArrayList<*>
-                reply.result.success(arg)
+                val list = argument as ArrayList<*>
+                reply.result.success(list)
             }
 
             17 -> {
-                val f = target as StateUpdate
-                val aVar = argument as StateSink
-                aVar.publish(f)
+                val update = target as StateUpdate
+                val sink = argument as StateSink
+                sink.publish(update)
             }
 
             18 -> {
-                val handler = target as WorkerHost
+                val host = target as WorkerHost
                 val task = argument as Completer
-                val firestoreRegistrar = handler.resources
+                val resources = host.resources
                 // getAndSet makes the release steps below run at most once, even if kind 18 runs
                 // again or on two threads.
-                if (!(firestoreRegistrar.released as AtomicBoolean).getAndSet(true)) {
-                    val d2 = firestoreRegistrar.frameQueue as FrameQueue
-                    d2.active = false
+                if (!(resources.released as AtomicBoolean).getAndSet(true)) {
+                    val queue = resources.frameQueue as FrameQueue
+                    queue.active = false
                     // The queue is emptied under its own lock, so a thread holding that lock never
                     // sees it half cleared.
-                    synchronized(d2.lock) {
-                        d2.current = null
-                        d2.count = 0
-                        d2.items.clear()
+                    synchronized(queue.lock) {
+                        queue.current = null
+                        queue.count = 0
+                        queue.items.clear()
                     }
-                    (firestoreRegistrar.tracker as FrameTracker).reset()
-                    val controllerRef = firestoreRegistrar.controllerRef as LazyRef
+                    (resources.tracker as FrameTracker).reset()
+                    val controllerRef = resources.controllerRef as LazyRef
                     // The controller is closed only if it was already created, so shutdown does
                     // not build one just to close it.
                     if (controllerRef.isInitialized()) {
@@ -384,8 +383,8 @@ class DispatchTask(
                 }
                 // The executor is shut down and the handler thread quit only when a handler thread
                 // exists.
-                if (handler.handlerThread != null) {
-                    val executor = handler.executor
+                if (host.handlerThread != null) {
+                    val executor = host.executor
                     if (executor is ShutdownableExecutor) {
                         synchronized(executor.lock) {
                             if (!executor.delegate.isShutdown) {
@@ -393,7 +392,7 @@ class DispatchTask(
                             }
                         }
                     }
-                    handler.handlerThread?.quit()
+                    host.handlerThread?.quit()
                 }
                 // Completes the caller's future on every path, including when release had already
                 // happened.
@@ -401,17 +400,17 @@ class DispatchTask(
             }
 
             19 -> {
-                val a = target as Stream
-                val argument = argument as Stream?
-                a.stop()
+                val first = target as Stream
+                val second = argument as Stream?
+                first.stop()
                 // The second stream is optional; a null one is skipped.
-                argument?.stop()
+                second?.stop()
             }
 
             20 -> {
-                val looper = target as WorkerState
-                val aVar = argument as StateSink
-                aVar.publish(looper)
+                val state = target as WorkerState
+                val sink = argument as StateSink
+                sink.publish(state)
             }
 
             21 -> {
@@ -421,77 +420,76 @@ class DispatchTask(
             }
 
             22 -> {
-                val future = target as PigeonMessage
-                val channelFuture = argument as PlayerSettings
-                (future.host as PlaybackHost).callback.onSettingsChanged(channelFuture)
+                val message = target as PigeonMessage
+                val settings = argument as PlayerSettings
+                (message.host as PlaybackHost).callback.onSettingsChanged(settings)
             }
 
             23 -> {
-                val future = target as ListenerAdapter
-                val fgs = argument as Registration
-                ItemLists.add(future.bridge.player.registrations, fgs)
+                val adapter = target as ListenerAdapter
+                val registration = argument as Registration
+                ItemLists.add(adapter.bridge.player.registrations, registration)
             }
 
             24 -> {
-                val future = target as ListenerAdapter
-                val channelFuture = argument as PlayerSettings
-                val cmd = future.bridge.player
+                val adapter = target as ListenerAdapter
+                val settings = argument as PlayerSettings
+                val player = adapter.bridge.player
                 // The new settings are stored on the player before listeners are told, so a
                 // listener that reads them sees the new value.
-                cmd.settings = channelFuture
-                cmd.listeners.send(25, SettingsEvent(channelFuture))
+                player.settings = settings
+                player.listeners.send(25, SettingsEvent(settings))
             }
 
             25 -> {
-                val future = target as ListenerAdapter
-                val mediaMetadata = argument as TrackFormat
-                val cmd2 = future.bridge.player
-                cmd2.format = mediaMetadata
-                val collector = cmd2.analytics
+                val adapter = target as ListenerAdapter
+                val format = argument as TrackFormat
+                val player = adapter.bridge.player
+                player.format = format
+                val collector = player.analytics
                 // The event is stamped with the collector's current event time.
                 collector.send(collector.currentEventTime(), 1017, SimpleEvent(24))
             }
 
             26 -> {
-                val future = target as ListenerAdapter
-                val listener = argument as Counters
+                val adapter = target as ListenerAdapter
+                val counters = argument as Counters
                 // Only acquires and releases the counters' lock before they are passed on.
-                synchronized(listener) {
+                synchronized(counters) {
                 }
-                val cmd = future.bridge.player
-                val collector = cmd.analytics
+                val player = adapter.bridge.player
+                val collector = player.analytics
                 // The event time comes from the period currently being read, not the current time
                 // as in kind 25.
-                val r0 = collector.eventTimeFor(collector.periodQueue.reading as PeriodRef)
-                collector.send(r0, 1020, EventCall(r0, listener, 20))
+                val eventTime = collector.eventTimeFor(collector.periodQueue.reading as PeriodRef)
+                collector.send(eventTime, 1020, EventCall(eventTime, counters, 20))
                 // The stored format is cleared only after the event carrying the counters has been
                 // sent.
-                cmd.format = null
+                player.format = null
             }
 
             27 -> {
-                val callback = target as LocalCache
+                val cache = target as LocalCache
                 val config = argument as IndexConfig
-                callback.indexes.update(config)
+                cache.indexes.update(config)
             }
 
             28 -> {
-                val timeToLiveMs = target as LocalCache
-                val outboundStreamGrp = argument as n_2
-                val timeToLiveMs2 = timeToLiveMs.mutations
+                val cache = target as LocalCache
+                val token = argument as n_2
                 // Hands the value to the local mutation store as its token.
-                timeToLiveMs2.setToken(outboundStreamGrp)
+                cache.mutations.setToken(token)
             }
 
             else -> {
                 // Every kind not listed above, including negative values and values above 28, is
                 // treated as a URI load.
-                val onPlaceChanged = target as UriLoader
-                val placeId = argument as Uri
+                val loader = target as UriLoader
+                val uri = argument as Uri
                 // pending is cleared before load starts, so a load that schedules a new task is
                 // not blocked by the old flag.
-                onPlaceChanged.pending = false
-                onPlaceChanged.load(placeId)
+                loader.pending = false
+                loader.load(uri)
             }
         }
     }
