@@ -96,14 +96,14 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * name plus ".abc". The returned adapter, type 20, holds the same handler registered on the
      * channel.
      */
-    public static DelegatingAdapter subscribeVideoEvents(Y8.g_2 messenger, String str) {
+    public static DelegatingAdapter subscribeVideoEvents(Y8.g_2 messenger, String instanceName) {
         r9.w_2 streamHandler = new r9.w_2(0, (byte) 0);
         A_2 wrappedHandler = new A_2(streamHandler);
         Y9.h_2.e(messenger, "messenger");
-        Y9.h_2.e(str, "instanceName");
-        String str2 = str.length() > 0 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(str) : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
+        Y9.h_2.e(instanceName, "instanceName");
+        String channelName = instanceName.length() > 0 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(instanceName) : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
         n8.d_2 handler = new n8.d_2(wrappedHandler, 2);
-        Y8.k_2 channel = new Y8.k_2(messenger, str2, m_2.a);
+        Y8.k_2 channel = new Y8.k_2(messenger, channelName, m_2.a);
 
         channel.a(handler);
         return new DelegatingAdapter(streamHandler, 20);
