@@ -153,9 +153,9 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * Type 25 leaves delegate null. Every other type gets an empty ArrayDeque, which addToRope
      * uses as its stack.
      */
-    public DelegatingAdapter(int i) {
-        this.type = i;
-        switch (i) {
+    public DelegatingAdapter(int type) {
+        this.type = type;
+        switch (type) {
             case 25:
                 return;
             default:
