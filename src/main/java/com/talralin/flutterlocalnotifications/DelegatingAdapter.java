@@ -187,8 +187,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * into C then D, which keeps byte order. Any other type throws.
      */
     public void addToRope(com.google.protobuf.n_2 byteString) {
-        boolean balanced = byteString.r();
-        if (balanced) {
+        if (byteString.r()) {
             int size = byteString.size();
             int[] minLengths = y0.G;
             int binarySearch = Arrays.binarySearch(minLengths, size);
@@ -208,11 +207,10 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
             int minLength = y0.A(binarySearch);
             com.google.protobuf.n_2 left = (com.google.protobuf.n_2) arrayDeque.pop();
             while (true) {
-                boolean isEmpty = arrayDeque.isEmpty();
                 com.google.protobuf.n_2 current = left;
                 // Smaller earlier pieces are joined into left before the new piece is attached. A
                 // popped piece always goes on the left because it came earlier in the sequence.
-                if (isEmpty || ((com.google.protobuf.n_2) arrayDeque.peek()).size() >= minLength) {
+                if (arrayDeque.isEmpty() || ((com.google.protobuf.n_2) arrayDeque.peek()).size() >= minLength) {
                     y0 rope = new y0(current, byteString);
                     // Joining can push the rope into a larger bucket, so stack tops smaller than
                     // its next bucket minimum are absorbed too.
