@@ -240,7 +240,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
             addToRope(rope.C);
             addToRope(rope.D);
         } else {
-            throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + String.valueOf(byteString.getClass()));
+            throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + byteString.getClass());
         }
     }
 
