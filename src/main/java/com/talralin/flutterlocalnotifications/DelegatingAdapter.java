@@ -190,49 +190,49 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         if (byteString.r()) {
             int size = byteString.size();
             int[] minLengths = y0.G;
-            int binarySearch = Arrays.binarySearch(minLengths, size);
-            if (binarySearch < 0) {
+            int bucket = Arrays.binarySearch(minLengths, size);
+            if (bucket < 0) {
                 // A miss gives -(insertion point) - 1, which becomes the index of the largest
                 // entry not above size. Example: -4 gives 2.
-                binarySearch = -(binarySearch + 1) - 1;
+                bucket = -(bucket + 1) - 1;
             }
-            int nextMinLength = y0.A(binarySearch + 1);
-            ArrayDeque arrayDeque = (ArrayDeque) this.delegate;
+            int nextMinLength = y0.A(bucket + 1);
+            ArrayDeque stack = (ArrayDeque) this.delegate;
             // A top piece at least as large as the next bucket keeps the stack ordered, so the new
             // piece just goes on top.
-            if (arrayDeque.isEmpty() || ((com.google.protobuf.n_2) arrayDeque.peek()).size() >= nextMinLength) {
-                arrayDeque.push(byteString);
+            if (stack.isEmpty() || ((com.google.protobuf.n_2) stack.peek()).size() >= nextMinLength) {
+                stack.push(byteString);
                 return;
             }
-            int minLength = y0.A(binarySearch);
-            com.google.protobuf.n_2 left = (com.google.protobuf.n_2) arrayDeque.pop();
+            int minLength = y0.A(bucket);
+            com.google.protobuf.n_2 left = (com.google.protobuf.n_2) stack.pop();
             while (true) {
                 com.google.protobuf.n_2 current = left;
                 // Smaller earlier pieces are joined into left before the new piece is attached. A
                 // popped piece always goes on the left because it came earlier in the sequence.
-                if (arrayDeque.isEmpty() || ((com.google.protobuf.n_2) arrayDeque.peek()).size() >= minLength) {
+                if (stack.isEmpty() || ((com.google.protobuf.n_2) stack.peek()).size() >= minLength) {
                     y0 rope = new y0(current, byteString);
                     // Joining can push the rope into a larger bucket, so stack tops smaller than
                     // its next bucket minimum are absorbed too.
-                    while (!arrayDeque.isEmpty()) {
-                        int size2 = rope.B;
-                        int binarySearch2 = Arrays.binarySearch(minLengths, size2);
-                        if (binarySearch2 < 0) {
-                            binarySearch2 = -(binarySearch2 + 1) - 1;
+                    while (!stack.isEmpty()) {
+                        int ropeSize = rope.B;
+                        int ropeBucket = Arrays.binarySearch(minLengths, ropeSize);
+                        if (ropeBucket < 0) {
+                            ropeBucket = -(ropeBucket + 1) - 1;
                         }
-                        int nextMinLength2 = y0.A(binarySearch2 + 1);
-                        if (((com.google.protobuf.n_2) arrayDeque.peek()).size() >= nextMinLength2) {
+                        int ropeNextMinLength = y0.A(ropeBucket + 1);
+                        if (((com.google.protobuf.n_2) stack.peek()).size() >= ropeNextMinLength) {
                             break;
                         } else {
-                            com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) arrayDeque.pop();
+                            com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) stack.pop();
                             rope = new y0(popped, rope);
                         }
                     }
-                    arrayDeque.push(rope);
+                    stack.push(rope);
                     return;
                 }
 
-                com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) arrayDeque.pop();
+                com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) stack.pop();
                 left = new y0(popped, current);
             }
         } else if (byteString instanceof y0) {
