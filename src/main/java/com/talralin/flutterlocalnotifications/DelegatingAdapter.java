@@ -428,8 +428,8 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         p4.f_2 varintReader = ebmlReader.b;
         SparseArray tracks = ebmlReader.c;
 
-        u_2 subsampleEncryptionData = ebmlReader.i;
-        u_2 blockFlags = ebmlReader.g;
+        u_2 seekIdBytes = ebmlReader.i;
+        u_2 blockHeader = ebmlReader.g;
 
         if (id == 161 || id == 163) {
             if (ebmlReader.G == 0) {
@@ -439,7 +439,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 ebmlReader.N = varintReader.c;
                 ebmlReader.I = -9223372036854775807L;
                 ebmlReader.G = 1;
-                blockFlags.y(0);
+                blockHeader.y(0);
             }
             p4.c_2 track = (p4.c_2) tracks.get(ebmlReader.M);
 
@@ -456,8 +456,8 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 // byte 2.
                 ebmlReader.f(input, 3);
                 // Bits 1 and 2 of the flags select lacing. Example: flags 0x06 give 3.
-                int headerLength = (blockFlags.a[2] & 6) >> 1;
-                if (headerLength == 0) {
+                int lacing = (blockHeader.a[2] & 6) >> 1;
+                if (lacing == 0) {
                     ebmlReader.K = 1;
                     int[] laceSizes = ebmlReader.L;
                     if (laceSizes == null) {
@@ -472,23 +472,23 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 } else {
                     ebmlReader.f(input, 4);
                     // The stored byte is the count minus one, so 0xFF means 256 laces.
-                    int laceCount = (blockFlags.a[3] & 255) + 1;
+                    int laceCount = (blockHeader.a[3] & 255) + 1;
                     ebmlReader.K = laceCount;
-                    int[] laceSizes2 = ebmlReader.L;
-                    if (laceSizes2 == null) {
-                        laceSizes2 = new int[laceCount];
-                    } else if (laceSizes2.length < laceCount) {
+                    int[] laceSizes = ebmlReader.L;
+                    if (laceSizes == null) {
+                        laceSizes = new int[laceCount];
+                    } else if (laceSizes.length < laceCount) {
                         // The array grows to at least double its size. Old contents are not
                         // copied, because every entry up to K is rewritten below.
-                        laceSizes2 = new int[Math.max(laceSizes2.length * 2, laceCount)];
+                        laceSizes = new int[Math.max(laceSizes.length * 2, laceCount)];
                     }
-                    ebmlReader.L = laceSizes2;
-                    if (headerLength == 2) {
+                    ebmlReader.L = laceSizes;
+                    if (lacing == 2) {
                         // Fixed-size lacing: all laces share the remaining bytes equally.
                         int laceSizeTotal = (contentSize - ebmlReader.N) - 4;
                         int count = ebmlReader.K;
-                        Arrays.fill(laceSizes2, 0, count, laceSizeTotal / count);
-                    } else if (headerLength == 1) {
+                        Arrays.fill(laceSizes, 0, count, laceSizeTotal / count);
+                    } else if (lacing == 1) {
                         // Xiph lacing: each size is a run of 255 bytes ended by a smaller byte.
                         int laceIndex = 0;
                         int totalSize = 0;
@@ -503,7 +503,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                             while (true) {
                                 int next = offset + 1;
                                 ebmlReader.f(input, next);
-                                int sizeByte = blockFlags.a[offset] & 255;
+                                int sizeByte = blockHeader.a[offset] & 255;
                                 int laceSize = ebmlReader.L[laceIndex] += sizeByte;
                                 offset = next;
                                 if (sizeByte != 255) {
@@ -516,7 +516,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                         // The last lace has no stored size. It takes whatever is left after the
                         // track number, the lacing header and the other laces.
                         ebmlReader.L[lastIndex] = (((contentSize - ebmlReader.N) - offset) - totalSize);
-                    } else if (headerLength == 3) {
+                    } else if (lacing == 3) {
                         // EBML lacing: first size is a varint, later ones are signed differences.
                         int laceIndex = 0;
                         int totalSize = 0;
@@ -532,7 +532,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                             ebmlReader.f(input, next);
                             // A zero first byte has no length-marker bit, so the varint length
                             // can't be found.
-                            if (blockFlags.a[offset] == 0) {
+                            if (blockHeader.a[offset] == 0) {
                                 throw j0_2.a(null, "No valid varint length mask found");
                             }
                             int bit = 0;
@@ -548,15 +548,15 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                                 // length: bit 0 means 1 byte, bit 1 means 2 bytes. That marker bit
                                 // is cleared from the value.
                                 int mask = 1 << (7 - bit);
-                                if ((blockFlags.a[offset] & mask) == 0) {
+                                if ((blockHeader.a[offset] & mask) == 0) {
                                     bit++;
                                     continue;
                                 }
                                 end = next + bit;
                                 ebmlReader.f(input, end);
-                                readValue = blockFlags.a[offset] & 255 & (~mask);
+                                readValue = blockHeader.a[offset] & 255 & (~mask);
                                 for (; next < end; next++) {
-                                    readValue = (readValue << 8) | (blockFlags.a[next] & 255);
+                                    readValue = (readValue << 8) | (blockHeader.a[next] & 255);
                                 }
                                 if (laceIndex > 0) {
                                     // Signed form subtracts a bias of 2^(7*length - 1) - 1. For a
@@ -583,10 +583,10 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                         }
                         ebmlReader.L[lastIndex] = (((contentSize - ebmlReader.N) - offset) - totalSize);
                     } else {
-                        throw j0_2.a(null, "Unexpected lacing value: " + headerLength);
+                        throw j0_2.a(null, "Unexpected lacing value: " + lacing);
                     }
                 }
-                byte[] header = blockFlags.a;
+                byte[] header = blockHeader.a;
                 // byte header[0] is sign-extended, so the relative timecode is signed 16-bit.
                 // Example: 0xFF 0xFE gives -2.
                 int timecode = header[1] & 255 | (header[0] << 8);
@@ -594,7 +594,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 ebmlReader.H = ebmlReader.k(timecode) + clusterTimeUs;
                 // Id 161 blocks set O only through track.d. Id 163 blocks also set it from the top
                 // flag bit.
-                ebmlReader.O = track.d != 2 && (id != 163 || (blockFlags.a[2] & 128) != 128) ? 0 : 1;
+                ebmlReader.O = track.d != 2 && (id != 163 || (blockHeader.a[2] & 128) != 128) ? 0 : 1;
                 ebmlReader.G = 2;
                 ebmlReader.J = 0;
             }
@@ -671,13 +671,13 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
             return;
         }
         if (id == 21419) {
-            Arrays.fill(subsampleEncryptionData.a, (byte) 0);
+            Arrays.fill(seekIdBytes.a, (byte) 0);
             // The value is right-aligned in a zeroed 4-byte buffer. Example: contentSize 2 with
             // bytes 01 02 leaves 00 00 01 02 for s to read.
-            input.readFully(subsampleEncryptionData.a, 4 - contentSize, contentSize);
-            subsampleEncryptionData.B(0);
-            long subsampleCount = subsampleEncryptionData.s();
-            ebmlReader.w = (int) subsampleCount;
+            input.readFully(seekIdBytes.a, 4 - contentSize, contentSize);
+            seekIdBytes.B(0);
+            long seekId = seekIdBytes.s();
+            ebmlReader.w = (int) seekId;
             return;
         }
         if (id == 25506) {
@@ -689,9 +689,9 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         }
         if (id == 30322) {
             ebmlReader.c(id);
-            byte[] achData = new byte[contentSize];
-            ebmlReader.u.v = achData;
-            input.readFully(achData, 0, contentSize);
+            byte[] projectionData = new byte[contentSize];
+            ebmlReader.u.v = projectionData;
+            input.readFully(projectionData, 0, contentSize);
             return;
         }
         // Any id not handled above aborts parsing.
