@@ -568,7 +568,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                             }
                             // Checked before the int cast so a huge varint can't wrap into a
                             // plausible size.
-                            if (readValue < -2147483648L || readValue > 2147483647L) {
+                            if (readValue < Integer.MIN_VALUE || readValue > Integer.MAX_VALUE) {
                                 throw j0_2.a(null, "EBML lacing sample size out of range.");
                             }
                             int laceSize = (int) readValue;
