@@ -777,9 +777,8 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
             subTrackCount += period.g0.a;
         }
         Y_2[] trackGroups = new Y_2[subTrackCount];
-        t1.q_2[] periods2 = mergingPeriod.R;
         int trackIndex = 0;
-        for (t1.q_2 period : periods2) {
+        for (t1.q_2 period : mergingPeriod.R) {
             period.b();
 
             int groupCount = period.g0.a;
