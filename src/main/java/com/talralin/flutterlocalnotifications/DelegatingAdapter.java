@@ -771,21 +771,21 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         }
 
         t1.q_2[] periods = mergingPeriod.R;
-        int subTrackCount = 0;
+        int totalGroupCount = 0;
         for (t1.q_2 period : periods) {
             period.b();
-            subTrackCount += period.g0.a;
+            totalGroupCount += period.g0.a;
         }
-        Y_2[] trackGroups = new Y_2[subTrackCount];
-        int trackIndex = 0;
+        Y_2[] trackGroups = new Y_2[totalGroupCount];
+        int trackGroupIndex = 0;
         for (t1.q_2 period : mergingPeriod.R) {
             period.b();
 
             int groupCount = period.g0.a;
-            for (int subTrackIndex = 0; subTrackIndex < groupCount; subTrackIndex++) {
+            for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
                 period.b();
-                trackGroups[trackIndex] = period.g0.a(subTrackIndex);
-                trackIndex++;
+                trackGroups[trackGroupIndex] = period.g0.a(groupIndex);
+                trackGroupIndex++;
             }
         }
         mergingPeriod.Q = new J0_2(trackGroups);
