@@ -96,14 +96,14 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * name plus ".abc". The returned adapter, type 20, holds the same handler registered on the
      * channel.
      */
-    public static DelegatingAdapter subscribeVideoEvents(Y8.g_2 messenger, String str) {
+    public static DelegatingAdapter subscribeVideoEvents(Y8.g_2 messenger, String instanceName) {
         r9.w_2 streamHandler = new r9.w_2(0, (byte) 0);
         A_2 wrappedHandler = new A_2(streamHandler);
         Y9.h_2.e(messenger, "messenger");
-        Y9.h_2.e(str, "instanceName");
-        String str2 = str.length() > 0 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(str) : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
+        Y9.h_2.e(instanceName, "instanceName");
+        String channelName = instanceName.length() > 0 ? "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".concat(instanceName) : "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents";
         n8.d_2 handler = new n8.d_2(wrappedHandler, 2);
-        Y8.k_2 channel = new Y8.k_2(messenger, str2, m_2.a);
+        Y8.k_2 channel = new Y8.k_2(messenger, channelName, m_2.a);
 
         channel.a(handler);
         return new DelegatingAdapter(streamHandler, 20);
@@ -153,9 +153,9 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * Type 25 leaves delegate null. Every other type gets an empty ArrayDeque, which addToRope
      * uses as its stack.
      */
-    public DelegatingAdapter(int i) {
-        this.type = i;
-        switch (i) {
+    public DelegatingAdapter(int type) {
+        this.type = type;
+        switch (type) {
             case 25:
                 return;
             default:
@@ -187,54 +187,52 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * into C then D, which keeps byte order. Any other type throws.
      */
     public void addToRope(com.google.protobuf.n_2 byteString) {
-        boolean balanced = byteString.r();
-        if (balanced) {
+        if (byteString.r()) {
             int size = byteString.size();
             int[] minLengths = y0.G;
-            int binarySearch = Arrays.binarySearch(minLengths, size);
-            if (binarySearch < 0) {
+            int bucket = Arrays.binarySearch(minLengths, size);
+            if (bucket < 0) {
                 // A miss gives -(insertion point) - 1, which becomes the index of the largest
                 // entry not above size. Example: -4 gives 2.
-                binarySearch = -(binarySearch + 1) - 1;
+                bucket = -(bucket + 1) - 1;
             }
-            int nextMinLength = y0.A(binarySearch + 1);
-            ArrayDeque arrayDeque = (ArrayDeque) this.delegate;
+            int nextMinLength = y0.A(bucket + 1);
+            ArrayDeque stack = (ArrayDeque) this.delegate;
             // A top piece at least as large as the next bucket keeps the stack ordered, so the new
             // piece just goes on top.
-            if (arrayDeque.isEmpty() || ((com.google.protobuf.n_2) arrayDeque.peek()).size() >= nextMinLength) {
-                arrayDeque.push(byteString);
+            if (stack.isEmpty() || ((com.google.protobuf.n_2) stack.peek()).size() >= nextMinLength) {
+                stack.push(byteString);
                 return;
             }
-            int minLength = y0.A(binarySearch);
-            com.google.protobuf.n_2 left = (com.google.protobuf.n_2) arrayDeque.pop();
+            int minLength = y0.A(bucket);
+            com.google.protobuf.n_2 left = (com.google.protobuf.n_2) stack.pop();
             while (true) {
-                boolean isEmpty = arrayDeque.isEmpty();
                 com.google.protobuf.n_2 current = left;
                 // Smaller earlier pieces are joined into left before the new piece is attached. A
                 // popped piece always goes on the left because it came earlier in the sequence.
-                if (isEmpty || ((com.google.protobuf.n_2) arrayDeque.peek()).size() >= minLength) {
+                if (stack.isEmpty() || ((com.google.protobuf.n_2) stack.peek()).size() >= minLength) {
                     y0 rope = new y0(current, byteString);
                     // Joining can push the rope into a larger bucket, so stack tops smaller than
                     // its next bucket minimum are absorbed too.
-                    while (!arrayDeque.isEmpty()) {
-                        int size2 = rope.B;
-                        int binarySearch2 = Arrays.binarySearch(minLengths, size2);
-                        if (binarySearch2 < 0) {
-                            binarySearch2 = -(binarySearch2 + 1) - 1;
+                    while (!stack.isEmpty()) {
+                        int ropeSize = rope.B;
+                        int ropeBucket = Arrays.binarySearch(minLengths, ropeSize);
+                        if (ropeBucket < 0) {
+                            ropeBucket = -(ropeBucket + 1) - 1;
                         }
-                        int nextMinLength2 = y0.A(binarySearch2 + 1);
-                        if (((com.google.protobuf.n_2) arrayDeque.peek()).size() >= nextMinLength2) {
+                        int ropeNextMinLength = y0.A(ropeBucket + 1);
+                        if (((com.google.protobuf.n_2) stack.peek()).size() >= ropeNextMinLength) {
                             break;
                         } else {
-                            com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) arrayDeque.pop();
+                            com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) stack.pop();
                             rope = new y0(popped, rope);
                         }
                     }
-                    arrayDeque.push(rope);
+                    stack.push(rope);
                     return;
                 }
 
-                com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) arrayDeque.pop();
+                com.google.protobuf.n_2 popped = (com.google.protobuf.n_2) stack.pop();
                 left = new y0(popped, current);
             }
         } else if (byteString instanceof y0) {
@@ -242,7 +240,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
             addToRope(rope.C);
             addToRope(rope.D);
         } else {
-            throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + String.valueOf(byteString.getClass()));
+            throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + byteString.getClass());
         }
     }
 
@@ -251,33 +249,33 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * which are logged. Otherwise it returns a boxed copy in the same order.
      */
     public Integer[] getOutputFormats() {
-        Integer[] numArr = null;
+        Integer[] boxedFormats = null;
 
         int[] outputFormats;
 
         try {
-            StreamConfigurationMap value = (StreamConfigurationMap) this.delegate;
-            if (value != null) {
-                outputFormats = value.getOutputFormats();
+            StreamConfigurationMap map = (StreamConfigurationMap) this.delegate;
+            if (map != null) {
+                outputFormats = map.getOutputFormats();
             } else outputFormats = null;
 
         } catch (NullPointerException e) {
             Y2_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
             outputFormats = null;
-        } catch (IllegalArgumentException e2) {
-            Y2_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e2);
+        } catch (IllegalArgumentException e) {
+            Y2_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
             outputFormats = null;
         }
 
         if (outputFormats != null) {
-            numArr = new Integer[outputFormats.length];
+            boxedFormats = new Integer[outputFormats.length];
             int length = outputFormats.length;
             for (int i = 0; i < length; i++) {
-                numArr[i] = Integer.valueOf(outputFormats[i]);
+                boxedFormats[i] = Integer.valueOf(outputFormats[i]);
             }
 
         }
-        return numArr;
+        return boxedFormats;
     }
 
     /**
@@ -286,14 +284,14 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
     public long minFrameDuration(int format, Size size) {
         Y9.h_2.e(size, "size");
 
-        long j;
-        StreamConfigurationMap value = (StreamConfigurationMap) delegate;
+        long duration;
+        StreamConfigurationMap map = (StreamConfigurationMap) delegate;
 
-        if (value != null) {
-            j = value.getOutputMinFrameDuration(format, size);
-        } else j = 0;
+        if (map != null) {
+            duration = map.getOutputMinFrameDuration(format, size);
+        } else duration = 0;
 
-        return j;
+        return duration;
     }
 
     /**
@@ -301,10 +299,10 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * caught.
      */
     public Size[] getOutputSizes(int format) {
-        StreamConfigurationMap value = (StreamConfigurationMap) delegate;
+        StreamConfigurationMap map = (StreamConfigurationMap) delegate;
 
-        if (value != null) {
-            return value.getOutputSizes(format);
+        if (map != null) {
+            return map.getOutputSizes(format);
         }
         return null;
     }
@@ -430,8 +428,8 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         p4.f_2 varintReader = ebmlReader.b;
         SparseArray tracks = ebmlReader.c;
 
-        u_2 subsampleEncryptionData = ebmlReader.i;
-        u_2 blockFlags = ebmlReader.g;
+        u_2 seekIdBytes = ebmlReader.i;
+        u_2 blockHeader = ebmlReader.g;
 
         if (id == 161 || id == 163) {
             if (ebmlReader.G == 0) {
@@ -441,7 +439,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 ebmlReader.N = varintReader.c;
                 ebmlReader.I = -9223372036854775807L;
                 ebmlReader.G = 1;
-                blockFlags.y(0);
+                blockHeader.y(0);
             }
             p4.c_2 track = (p4.c_2) tracks.get(ebmlReader.M);
 
@@ -458,8 +456,8 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 // byte 2.
                 ebmlReader.f(input, 3);
                 // Bits 1 and 2 of the flags select lacing. Example: flags 0x06 give 3.
-                int headerLength = (blockFlags.a[2] & 6) >> 1;
-                if (headerLength == 0) {
+                int lacing = (blockHeader.a[2] & 6) >> 1;
+                if (lacing == 0) {
                     ebmlReader.K = 1;
                     int[] laceSizes = ebmlReader.L;
                     if (laceSizes == null) {
@@ -474,23 +472,23 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 } else {
                     ebmlReader.f(input, 4);
                     // The stored byte is the count minus one, so 0xFF means 256 laces.
-                    int laceCount = (blockFlags.a[3] & 255) + 1;
+                    int laceCount = (blockHeader.a[3] & 255) + 1;
                     ebmlReader.K = laceCount;
-                    int[] laceSizes2 = ebmlReader.L;
-                    if (laceSizes2 == null) {
-                        laceSizes2 = new int[laceCount];
-                    } else if (laceSizes2.length < laceCount) {
+                    int[] laceSizes = ebmlReader.L;
+                    if (laceSizes == null) {
+                        laceSizes = new int[laceCount];
+                    } else if (laceSizes.length < laceCount) {
                         // The array grows to at least double its size. Old contents are not
                         // copied, because every entry up to K is rewritten below.
-                        laceSizes2 = new int[Math.max(laceSizes2.length * 2, laceCount)];
+                        laceSizes = new int[Math.max(laceSizes.length * 2, laceCount)];
                     }
-                    ebmlReader.L = laceSizes2;
-                    if (headerLength == 2) {
+                    ebmlReader.L = laceSizes;
+                    if (lacing == 2) {
                         // Fixed-size lacing: all laces share the remaining bytes equally.
                         int laceSizeTotal = (contentSize - ebmlReader.N) - 4;
                         int count = ebmlReader.K;
-                        Arrays.fill(laceSizes2, 0, count, laceSizeTotal / count);
-                    } else if (headerLength == 1) {
+                        Arrays.fill(laceSizes, 0, count, laceSizeTotal / count);
+                    } else if (lacing == 1) {
                         // Xiph lacing: each size is a run of 255 bytes ended by a smaller byte.
                         int laceIndex = 0;
                         int totalSize = 0;
@@ -505,7 +503,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                             while (true) {
                                 int next = offset + 1;
                                 ebmlReader.f(input, next);
-                                int sizeByte = blockFlags.a[offset] & 255;
+                                int sizeByte = blockHeader.a[offset] & 255;
                                 int laceSize = ebmlReader.L[laceIndex] += sizeByte;
                                 offset = next;
                                 if (sizeByte != 255) {
@@ -518,7 +516,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                         // The last lace has no stored size. It takes whatever is left after the
                         // track number, the lacing header and the other laces.
                         ebmlReader.L[lastIndex] = (((contentSize - ebmlReader.N) - offset) - totalSize);
-                    } else if (headerLength == 3) {
+                    } else if (lacing == 3) {
                         // EBML lacing: first size is a varint, later ones are signed differences.
                         int laceIndex = 0;
                         int totalSize = 0;
@@ -534,7 +532,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                             ebmlReader.f(input, next);
                             // A zero first byte has no length-marker bit, so the varint length
                             // can't be found.
-                            if (blockFlags.a[offset] == 0) {
+                            if (blockHeader.a[offset] == 0) {
                                 throw j0_2.a(null, "No valid varint length mask found");
                             }
                             int bit = 0;
@@ -550,15 +548,15 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                                 // length: bit 0 means 1 byte, bit 1 means 2 bytes. That marker bit
                                 // is cleared from the value.
                                 int mask = 1 << (7 - bit);
-                                if ((blockFlags.a[offset] & mask) == 0) {
+                                if ((blockHeader.a[offset] & mask) == 0) {
                                     bit++;
                                     continue;
                                 }
                                 end = next + bit;
                                 ebmlReader.f(input, end);
-                                readValue = blockFlags.a[offset] & 255 & (~mask);
+                                readValue = blockHeader.a[offset] & 255 & (~mask);
                                 for (; next < end; next++) {
-                                    readValue = (readValue << 8) | (blockFlags.a[next] & 255);
+                                    readValue = (readValue << 8) | (blockHeader.a[next] & 255);
                                 }
                                 if (laceIndex > 0) {
                                     // Signed form subtracts a bias of 2^(7*length - 1) - 1. For a
@@ -570,7 +568,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                             }
                             // Checked before the int cast so a huge varint can't wrap into a
                             // plausible size.
-                            if (readValue < -2147483648L || readValue > 2147483647L) {
+                            if (readValue < Integer.MIN_VALUE || readValue > Integer.MAX_VALUE) {
                                 throw j0_2.a(null, "EBML lacing sample size out of range.");
                             }
                             int laceSize = (int) readValue;
@@ -585,10 +583,10 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                         }
                         ebmlReader.L[lastIndex] = (((contentSize - ebmlReader.N) - offset) - totalSize);
                     } else {
-                        throw j0_2.a(null, "Unexpected lacing value: " + headerLength);
+                        throw j0_2.a(null, "Unexpected lacing value: " + lacing);
                     }
                 }
-                byte[] header = blockFlags.a;
+                byte[] header = blockHeader.a;
                 // byte header[0] is sign-extended, so the relative timecode is signed 16-bit.
                 // Example: 0xFF 0xFE gives -2.
                 int timecode = header[1] & 255 | (header[0] << 8);
@@ -596,7 +594,7 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
                 ebmlReader.H = ebmlReader.k(timecode) + clusterTimeUs;
                 // Id 161 blocks set O only through track.d. Id 163 blocks also set it from the top
                 // flag bit.
-                ebmlReader.O = track.d != 2 && (id != 163 || (blockFlags.a[2] & 128) != 128) ? 0 : 1;
+                ebmlReader.O = track.d != 2 && (id != 163 || (blockHeader.a[2] & 128) != 128) ? 0 : 1;
                 ebmlReader.G = 2;
                 ebmlReader.J = 0;
             }
@@ -673,13 +671,13 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
             return;
         }
         if (id == 21419) {
-            Arrays.fill(subsampleEncryptionData.a, (byte) 0);
+            Arrays.fill(seekIdBytes.a, (byte) 0);
             // The value is right-aligned in a zeroed 4-byte buffer. Example: contentSize 2 with
             // bytes 01 02 leaves 00 00 01 02 for s to read.
-            input.readFully(subsampleEncryptionData.a, 4 - contentSize, contentSize);
-            subsampleEncryptionData.B(0);
-            long subsampleCount = subsampleEncryptionData.s();
-            ebmlReader.w = (int) subsampleCount;
+            input.readFully(seekIdBytes.a, 4 - contentSize, contentSize);
+            seekIdBytes.B(0);
+            long seekId = seekIdBytes.s();
+            ebmlReader.w = (int) seekId;
             return;
         }
         if (id == 25506) {
@@ -691,9 +689,9 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         }
         if (id == 30322) {
             ebmlReader.c(id);
-            byte[] achData = new byte[contentSize];
-            ebmlReader.u.v = achData;
-            input.readFully(achData, 0, contentSize);
+            byte[] projectionData = new byte[contentSize];
+            ebmlReader.u.v = projectionData;
+            input.readFully(projectionData, 0, contentSize);
             return;
         }
         // Any id not handled above aborts parsing.
@@ -773,22 +771,21 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
         }
 
         t1.q_2[] periods = mergingPeriod.R;
-        int subTrackCount = 0;
+        int totalGroupCount = 0;
         for (t1.q_2 period : periods) {
             period.b();
-            subTrackCount += period.g0.a;
+            totalGroupCount += period.g0.a;
         }
-        Y_2[] trackGroups = new Y_2[subTrackCount];
-        t1.q_2[] periods2 = mergingPeriod.R;
-        int trackIndex = 0;
-        for (t1.q_2 period : periods2) {
+        Y_2[] trackGroups = new Y_2[totalGroupCount];
+        int trackGroupIndex = 0;
+        for (t1.q_2 period : mergingPeriod.R) {
             period.b();
 
             int groupCount = period.g0.a;
-            for (int subTrackIndex = 0; subTrackIndex < groupCount; subTrackIndex++) {
+            for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
                 period.b();
-                trackGroups[trackIndex] = period.g0.a(subTrackIndex);
-                trackIndex++;
+                trackGroups[trackGroupIndex] = period.g0.a(groupIndex);
+                trackGroupIndex++;
             }
         }
         mergingPeriod.Q = new J0_2(trackGroups);
