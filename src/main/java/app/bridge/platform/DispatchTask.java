@@ -167,19 +167,19 @@ public final class DispatchTask implements Runnable {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public DispatchTask(QrWidgetProvider qrWidgetProvider, Context context, String str, SharedPreferences sharedPreferences, BroadcastReceiver.PendingResult pendingResult) {
+    public DispatchTask(QrWidgetProvider qrWidgetProvider, Context context, String residentPlaceId, SharedPreferences sharedPreferences, BroadcastReceiver.PendingResult pendingResult) {
         taskId = 0;
         firstArg = context;
-        secondArg = str;
+        secondArg = residentPlaceId;
         thirdArg = sharedPreferences;
         fourthArg = pendingResult;
     }
 
-    public DispatchTask(FirebasePlugin firebasePlugin, FirebaseOptions firebaseOptions, String str, TaskSource taskSource) {
+    public DispatchTask(FirebasePlugin firebasePlugin, FirebaseOptions firebaseOptions, String appName, TaskSource taskSource) {
         taskId = 7;
         firstArg = firebasePlugin;
         thirdArg = firebaseOptions;
-        secondArg = str;
+        secondArg = appName;
         fourthArg = taskSource;
     }
 
