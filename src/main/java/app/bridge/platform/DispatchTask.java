@@ -197,12 +197,12 @@ public final class DispatchTask implements Runnable {
         switch (taskId) {
             case 0:
                 Context context = (Context) firstArg;
-                String str = (String) secondArg;
+                String residentPlaceId = (String) secondArg;
                 SharedPreferences sharedPreferences = (SharedPreferences) thirdArg;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) fourthArg;
                 try {
                     try {
-                        if (QrWidgetProvider.isPropertyActive(context, str)) {
+                        if (QrWidgetProvider.isPropertyActive(context, residentPlaceId)) {
                             sharedPreferences.edit()
                                     .putBoolean("qrVisible", true)
                                     .putBoolean("propertyInactive", false)
@@ -225,17 +225,17 @@ public final class DispatchTask implements Runnable {
                                 .apply();
                         QrWidgetProvider.startQrCountdown(context);
                     }
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     sharedPreferences.edit().putBoolean("qrLoading", false).apply();
-                    AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context);
-                    int[] appWidgetIds2 = appWidgetManager2.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
-                    int length2 = appWidgetIds2.length;
-                    while (i < length2) {
-                        QrWidgetProvider.updateWidget(context, appWidgetManager2, appWidgetIds2[i]);
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                    int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
+                    int length = appWidgetIds.length;
+                    while (i < length) {
+                        QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[i]);
                         i++;
                     }
                     pendingResult.finish();
-                    throw th;
+                    throw throwable;
                 }
                 sharedPreferences.edit().putBoolean("qrLoading", false).apply();
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
