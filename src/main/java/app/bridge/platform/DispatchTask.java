@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = 0;
+        int index = 0;
         switch (taskId) {
             case 0:
                 Context context = (Context) firstArg;
@@ -230,9 +230,9 @@ public final class DispatchTask implements Runnable {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
                     int length = appWidgetIds.length;
-                    while (i < length) {
-                        QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[i]);
-                        i++;
+                    while (index < length) {
+                        QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[index]);
+                        index++;
                     }
                     pendingResult.finish();
                     throw throwable;
@@ -241,9 +241,9 @@ public final class DispatchTask implements Runnable {
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
                 int length = appWidgetIds.length;
-                while (i < length) {
-                    QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[i]);
-                    i++;
+                while (index < length) {
+                    QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[index]);
+                    index++;
                 }
                 pendingResult.finish();
                 return;
@@ -279,9 +279,9 @@ public final class DispatchTask implements Runnable {
                     int size = arrayList.size();
                     int i2 = 1;
                     // Each distinct alias gets one aggregation, named aggregate_1, aggregate_2, ...
-                    while (i < size) {
-                        Object obj = arrayList.get(i);
-                        i++;
+                    while (index < size) {
+                        Object obj = arrayList.get(index);
+                        index++;
                         AggregateSpec aggregateSpec = (AggregateSpec) obj;
                         String str2 = aggregateSpec.alias;
                         if (!hashSet.contains(str2)) {
