@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 QueryContext queryContext = (QueryContext) firstArg;
                 ClientState clientState = (ClientState) secondArg;
-                ArrayList arrayList = (AggregateList) thirdArg;
+                ArrayList aggregateSpecs = (AggregateList) thirdArg;
                 TaskSource taskSource = (TaskSource) fourthArg;
                 QueryHolder queryHolder = (QueryHolder) queryContext.client.holder;
                 Task task = null;
@@ -269,43 +269,43 @@ public final class DispatchTask implements Runnable {
                         clientRegistry = clientState.registry;
                     }
                     QueryTarget queryTarget = queryRunner.toTarget(clientRegistry);
-                    HashMap hashMap = new HashMap();
-                    G_2 builder = AggregateQueryRequest.newBuilder();
+                    HashMap aliases = new HashMap();
+                    G_2 requestBuilder = AggregateQueryRequest.newBuilder();
                     StructuredQuery structuredQuery = queryTarget.toStructuredQuery();
-                    builder.g();
-                    AggregateQueryRequest.setStructuredQuery((AggregateQueryRequest) builder.z, structuredQuery);
-                    ArrayList arrayList2 = new ArrayList();
-                    HashSet hashSet = new HashSet();
-                    int size = arrayList.size();
-                    int i2 = 1;
+                    requestBuilder.g();
+                    AggregateQueryRequest.setStructuredQuery((AggregateQueryRequest) requestBuilder.z, structuredQuery);
+                    ArrayList aggregateFields = new ArrayList();
+                    HashSet seenAliases = new HashSet();
+                    int size = aggregateSpecs.size();
+                    int aggregateNumber = 1;
                     // Each distinct alias gets one aggregation, named aggregate_1, aggregate_2, ...
                     while (index < size) {
-                        Object obj = arrayList.get(index);
+                        Object element = aggregateSpecs.get(index);
                         index++;
-                        AggregateSpec aggregateSpec = (AggregateSpec) obj;
-                        String str2 = aggregateSpec.alias;
-                        if (!hashSet.contains(str2)) {
-                            hashSet.add(str2);
-                            String concat = "aggregate_".concat(String.valueOf(i2));
-                            hashMap.put(concat, str2);
-                            G_2 builder2 = AggregateField.newBuilder();
-                            G_2 builder3 = FieldPath.newBuilder();
-                            i2++;
+                        AggregateSpec aggregateSpec = (AggregateSpec) element;
+                        String alias = aggregateSpec.alias;
+                        if (!seenAliases.contains(alias)) {
+                            seenAliases.add(alias);
+                            String serverAlias = "aggregate_".concat(String.valueOf(aggregateNumber));
+                            aliases.put(serverAlias, alias);
+                            G_2 fieldBuilder = AggregateField.newBuilder();
+                            G_2 fieldPathBuilder = FieldPath.newBuilder();
+                            aggregateNumber++;
                             String fieldPathName = aggregateSpec.getFieldPath();
-                            builder3.g();
-                            FieldPath.setFieldPath((FieldPath) builder3.z, fieldPathName);
-                            FieldPath fieldPath = (FieldPath) builder3.e();
+                            fieldPathBuilder.g();
+                            FieldPath.setFieldPath((FieldPath) fieldPathBuilder.z, fieldPathName);
+                            FieldPath fieldPath = (FieldPath) fieldPathBuilder.e();
                             if (aggregateSpec instanceof CountSpec) {
                                 CountAggregate countAggregate = CountAggregate.getDefaultInstance();
-                                builder2.g();
-                                AggregateField.setCount((AggregateField) builder2.z, countAggregate);
+                                fieldBuilder.g();
+                                AggregateField.setCount((AggregateField) fieldBuilder.z, countAggregate);
                             } else if (aggregateSpec instanceof AverageSpec) {
                                 G_2 averageBuilder = AverageAggregate.newBuilder();
                                 averageBuilder.g();
                                 AverageAggregate.setField((AverageAggregate) averageBuilder.z, fieldPath);
                                 AverageAggregate averageAggregate = (AverageAggregate) averageBuilder.e();
-                                builder2.g();
-                                AggregateField.setAverage((AggregateField) builder2.z, averageAggregate);
+                                fieldBuilder.g();
+                                AggregateField.setAverage((AggregateField) fieldBuilder.z, averageAggregate);
                             } else {
                                 if (!(aggregateSpec instanceof SumSpec)) {
                                     throw new RuntimeException("Unsupported aggregation");
@@ -314,23 +314,23 @@ public final class DispatchTask implements Runnable {
                                 sumBuilder.g();
                                 SumAggregate.setField((SumAggregate) sumBuilder.z, fieldPath);
                                 SumAggregate sumAggregate = (SumAggregate) sumBuilder.e();
-                                builder2.g();
-                                AggregateField.setSum((AggregateField) builder2.z, sumAggregate);
+                                fieldBuilder.g();
+                                AggregateField.setSum((AggregateField) fieldBuilder.z, sumAggregate);
                             }
-                            builder2.g();
-                            AggregateField.setAlias((AggregateField) builder2.z, concat);
-                            arrayList2.add((AggregateField) builder2.e());
+                            fieldBuilder.g();
+                            AggregateField.setAlias((AggregateField) fieldBuilder.z, serverAlias);
+                            aggregateFields.add((AggregateField) fieldBuilder.e());
                         }
                     }
-                    builder.g();
-                    AggregateQueryRequest.addAllAggregations((AggregateQueryRequest) builder.z, arrayList2);
-                    AggregateQueryRequest aggregateQueryRequest = (AggregateQueryRequest) builder.e();
-                    G_2 builder4 = AggregateQueryResult.newBuilder();
+                    requestBuilder.g();
+                    AggregateQueryRequest.addAllAggregations((AggregateQueryRequest) requestBuilder.z, aggregateFields);
+                    AggregateQueryRequest aggregateQueryRequest = (AggregateQueryRequest) requestBuilder.e();
+                    G_2 resultBuilder = AggregateQueryResult.newBuilder();
                     String parent = queryTarget.getParent();
-                    builder4.g();
-                    AggregateQueryResult.setParent((AggregateQueryResult) builder4.z, parent);
-                    builder4.g();
-                    AggregateQueryResult.setAggregationQuery((AggregateQueryResult) builder4.z, aggregateQueryRequest);
+                    resultBuilder.g();
+                    AggregateQueryResult.setParent((AggregateQueryResult) resultBuilder.z, parent);
+                    resultBuilder.g();
+                    AggregateQueryResult.setAggregationQuery((AggregateQueryResult) resultBuilder.z, aggregateQueryRequest);
                     DatabaseReference databaseReference = queryConfig.databaseReference;
                     MethodDescriptor methodDescriptor = MethodDescriptorCache.runAggregationQueryMethod;
                     if (methodDescriptor == null) {
@@ -351,19 +351,19 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    AggregateQueryResult aggregateQueryResult = (AggregateQueryResult) builder4.e();
+                    AggregateQueryResult aggregateQueryResult = (AggregateQueryResult) resultBuilder.e();
                     databaseReference.getClass();
-                    TaskSource taskSource2 = new TaskSource();
+                    TaskSource responseSource = new TaskSource();
                     ListenerRegistry listenerRegistry = databaseReference.listenerRegistry;
-                    ((TaskImpl) listenerRegistry.channelTask).continueWithTask(((CallbackHandler) listenerRegistry.callbackHandler).executor, new ParameterizedRunnable(14, listenerRegistry, methodDescriptor)).addOnCompleteListener(databaseReference.asyncQueue.executor, new NumberedTask(databaseReference, taskSource2, aggregateQueryResult, 9));
-                    task = taskSource2.task.continueWith(queryConfig.workerQueue.executor, new ParameterizedRunnable(13, queryConfig, hashMap));
+                    ((TaskImpl) listenerRegistry.channelTask).continueWithTask(((CallbackHandler) listenerRegistry.callbackHandler).executor, new ParameterizedRunnable(14, listenerRegistry, methodDescriptor)).addOnCompleteListener(databaseReference.asyncQueue.executor, new NumberedTask(databaseReference, responseSource, aggregateQueryResult, 9));
+                    task = responseSource.task.continueWith(queryConfig.workerQueue.executor, new ParameterizedRunnable(13, queryConfig, aliases));
                 } else {
                     task = TaskUtils.forException(new FirestoreException("Failed to get result from server.", ErrorCode.UNAVAILABLE));
                 }
                 TaskCompletionListener taskCompletionListener = new TaskCompletionListener(taskSource);
-                TaskImpl task2 = (TaskImpl) task;
-                task2.addOnSuccessListener(TaskExecutors.immediate, taskCompletionListener);
-                task2.addOnFailureListener(new TaskCompletionListener(taskSource));
+                TaskImpl taskImpl = (TaskImpl) task;
+                taskImpl.addOnSuccessListener(TaskExecutors.immediate, taskCompletionListener);
+                taskImpl.addOnFailureListener(new TaskCompletionListener(taskSource));
                 return;
             case 3:
                 ((JobDispatcher) firstArg).submit((PigeonMessage) secondArg, (Executor) thirdArg, (ChannelMessage) fourthArg);
