@@ -378,9 +378,9 @@ public final class DispatchTask implements Runnable {
                 try {
                     TransportBackend transportBackend = transportScheduler.backendRegistry.get(transportTarget.getBackendName());
                     if (transportBackend == null) {
-                        String str3 = "Transport backend '" + transportTarget.getBackendName() + "' is not registered";
-                        logger.warning(str3);
-                        taskCompleter.complete(new IllegalArgumentException(str3));
+                        String message = "Transport backend '" + transportTarget.getBackendName() + "' is not registered";
+                        logger.warning(message);
+                        taskCompleter.complete(new IllegalArgumentException(message));
                     } else {
                         PreparedEvent preparedEvent = ((TransportFactory) transportBackend).decorate(eventPayload);
                         CriticalSectionGuard criticalSectionGuard = transportScheduler.guard;
@@ -388,9 +388,9 @@ public final class DispatchTask implements Runnable {
                         ((SchedulerQueue) criticalSectionGuard).runCriticalSection(numberedTask);
                         taskCompleter.complete(null);
                     }
-                } catch (Exception e2) {
-                    logger.warning("Error scheduling event " + e2.getMessage());
-                    taskCompleter.complete(e2);
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    taskCompleter.complete(e);
                 }
                 return;
             case 5:
