@@ -402,33 +402,33 @@ public final class DispatchTask implements Runnable {
             case 7:
                 FirebasePlugin firebasePlugin = (FirebasePlugin) firstArg;
                 FirebaseOptions firebaseOptions = (FirebaseOptions) thirdArg;
-                String str4 = (String) secondArg;
-                TaskSource taskSource4 = (TaskSource) fourthArg;
+                String appName = (String) secondArg;
+                TaskSource resultSource = (TaskSource) fourthArg;
                 HashMap map2 = FirebasePlugin.customAuthDomain;
                 firebasePlugin.getClass();
                 try {
                     OptionsBuilder optionsBuilder = new OptionsBuilder();
-                    String str5 = firebaseOptions.apiKey;
-                    Preconditions.checkNotEmpty(str5, "ApiKey must be set.");
-                    optionsBuilder.apiKey = str5;
-                    String str6 = firebaseOptions.appId;
-                    Preconditions.checkNotEmpty(str6, "ApplicationId must be set.");
-                    FirebaseAppOptions firebaseAppOptions = new FirebaseAppOptions(str6, optionsBuilder.apiKey, firebaseOptions.databaseUrl, firebaseOptions.trackingId, firebaseOptions.messagingSenderId, firebaseOptions.storageBucket, firebaseOptions.projectId);
+                    String apiKey = firebaseOptions.apiKey;
+                    Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
+                    optionsBuilder.apiKey = apiKey;
+                    String appId = firebaseOptions.appId;
+                    Preconditions.checkNotEmpty(appId, "ApplicationId must be set.");
+                    FirebaseAppOptions firebaseAppOptions = new FirebaseAppOptions(appId, optionsBuilder.apiKey, firebaseOptions.databaseUrl, firebaseOptions.trackingId, firebaseOptions.messagingSenderId, firebaseOptions.storageBucket, firebaseOptions.projectId);
                     try {
                         Looper.prepare();
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                     }
-                    String str7 = firebaseOptions.authDomain;
-                    if (str7 != null) {
-                        FirebasePlugin.customAuthDomain.put(str4, str7);
+                    String authDomain = firebaseOptions.authDomain;
+                    if (authDomain != null) {
+                        FirebasePlugin.customAuthDomain.put(appName, authDomain);
                     }
-                    FirebaseAppInstance firebaseApp = FirebaseAppInstance.initializeApp(firebaseAppOptions, firebasePlugin.applicationContext, str4);
-                    TaskSource task3 = new TaskSource();
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new FirebaseInitTask(firebasePlugin, firebaseApp, task3));
-                    taskSource4.setResult((InitializeResult) TaskUtils.await(task3.task));
+                    FirebaseAppInstance firebaseApp = FirebaseAppInstance.initializeApp(firebaseAppOptions, firebasePlugin.applicationContext, appName);
+                    TaskSource initSource = new TaskSource();
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new FirebaseInitTask(firebasePlugin, firebaseApp, initSource));
+                    resultSource.setResult((InitializeResult) TaskUtils.await(initSource.task));
                     return;
-                } catch (Exception e3) {
-                    taskSource4.setException(e3);
+                } catch (Exception e) {
+                    resultSource.setException(e);
                     return;
                 }
             case 8:
