@@ -433,11 +433,11 @@ public final class DispatchTask implements Runnable {
                 }
             case 8:
                 BundleLoader bundleLoader = (BundleLoader) firstArg;
-                String str8 = (String) secondArg;
+                String queryName = (String) secondArg;
                 BundleListener bundleListener = (BundleListener) thirdArg;
                 BundleRequest bundleRequest = (BundleRequest) fourthArg;
                 try {
-                    NamedQuery namedQuery = (NamedQuery) TaskUtils.await(BundleSource.getFirestore(bundleLoader).getNamedQuery(str8));
+                    NamedQuery namedQuery = (NamedQuery) TaskUtils.await(BundleSource.getFirestore(bundleLoader).getNamedQuery(queryName));
                     if (namedQuery == null) {
                         bundleListener.error(new NullPointerException("Named query has not been found. Please check it has been loaded properly via loadBundle()."));
                         return;
@@ -445,8 +445,8 @@ public final class DispatchTask implements Runnable {
                         bundleListener.success(SnapshotConverter.toQuerySnapshotResult((QuerySnapshot) TaskUtils.await(namedQuery.get(SnapshotConverter.parseSource(bundleRequest.source))), SnapshotConverter.parseServerTimestampBehavior(bundleRequest.serverTimestampBehavior)));
                         return;
                     }
-                } catch (Exception e4) {
-                    ExceptionReporter.handleException(bundleListener, e4);
+                } catch (Exception e) {
+                    ExceptionReporter.handleException(bundleListener, e);
                     return;
                 }
             case 9:
