@@ -451,19 +451,19 @@ public final class DispatchTask implements Runnable {
                 }
             case 9:
                 OfflineStore offlineStore = (OfflineStore) firstArg;
-                String str9 = (String) secondArg;
-                Map map3 = (Map) thirdArg;
-                List list2 = (List) fourthArg;
+                String sessionId = (String) secondArg;
+                Map customKeys = (Map) thirdArg;
+                List rolloutsState = (List) fourthArg;
                 LocalStoreWriter localStoreWriter = offlineStore.writer;
                 AtomicMarkableReference atomicMarkableReference = offlineStore.userId;
                 if (((String) atomicMarkableReference.getReference()) != null) {
-                    localStoreWriter.writeUserId(str9, (String) atomicMarkableReference.getReference());
+                    localStoreWriter.writeUserId(sessionId, (String) atomicMarkableReference.getReference());
                 }
-                if (!map3.isEmpty()) {
-                    localStoreWriter.writeKeyData(str9, map3, false);
+                if (!customKeys.isEmpty()) {
+                    localStoreWriter.writeKeyData(sessionId, customKeys, false);
                 }
-                if (!list2.isEmpty()) {
-                    localStoreWriter.writeRolloutsState(str9, list2);
+                if (!rolloutsState.isEmpty()) {
+                    localStoreWriter.writeRolloutsState(sessionId, rolloutsState);
                     return;
                 }
                 return;
