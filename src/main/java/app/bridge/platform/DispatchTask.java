@@ -474,20 +474,20 @@ public final class DispatchTask implements Runnable {
             case 11:
                 WebViewClientApi webViewClientApi = (WebViewClientApi) firstArg;
                 WebView webView = (WebView) secondArg;
-                Message message = (Message) thirdArg;
-                Message message2 = (Message) fourthArg;
+                Message dontResend = (Message) thirdArg;
+                Message resend = (Message) fourthArg;
                 WebViewPigeonInstance webViewPigeonInstance = webViewClientApi.api;
                 ReplyCallback reply = new ReplyCallback(14);
                 webViewPigeonInstance.getClass();
                 Intrinsics.checkNotNullParameter(webView, "viewArg");
-                Intrinsics.checkNotNullParameter(message, "dontResendArg");
-                Intrinsics.checkNotNullParameter(message2, "resendArg");
+                Intrinsics.checkNotNullParameter(dontResend, "dontResendArg");
+                Intrinsics.checkNotNullParameter(resend, "resendArg");
                 InstanceManagerWrapper instanceManagerWrapper = webViewPigeonInstance.registrar;
                 instanceManagerWrapper.getClass();
                 if (((InstanceManager) instanceManagerWrapper.instanceManager).containsInstance(webViewClientApi)) {
                     BinaryMessenger binaryMessenger = (BinaryMessenger) instanceManagerWrapper.binaryMessenger;
                     MessageCodec messageCodec = instanceManagerWrapper.getCodec();
-                    new ChannelMessage(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", messageCodec, null).send(CollectionsKt.listOf(webViewClientApi, webView, message, message2), new ReplyHandler(reply, 15));
+                    new ChannelMessage(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", messageCodec, null).send(CollectionsKt.listOf(webViewClientApi, webView, dontResend, resend), new ReplyHandler(reply, 15));
                     return;
                 }
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
