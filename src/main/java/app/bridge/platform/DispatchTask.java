@@ -60,8 +60,6 @@ import pigeon.PigeonMessage;
 import protoutil.ProtoMarshaller;
 import protoutil.ProtoRegistry;
 
-import camera.CameraCallbackHolder;
-
 import firebaseapp.FirebaseAppInstance;
 import firebaseapp.FirebaseAppOptions;
 import firebaseapp.OptionsBuilder;
@@ -556,10 +554,10 @@ public final class DispatchTask implements Runnable {
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 return;
             case 15:
-                ((CameraCallbackWrapper) (CameraCallbackHolder) firstArg).callback.onCaptureCompleted((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (TotalCaptureResult) fourthArg);
+                ((CameraCallbackWrapper) firstArg).callback.onCaptureCompleted((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (TotalCaptureResult) fourthArg);
                 return;
             default:
-                ((CameraCallbackWrapper) (CameraCallbackHolder) firstArg).callback.onCaptureFailed((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (CaptureFailure) fourthArg);
+                ((CameraCallbackWrapper) firstArg).callback.onCaptureFailed((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (CaptureFailure) fourthArg);
                 return;
         }
     }
