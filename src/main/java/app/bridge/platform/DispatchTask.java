@@ -60,8 +60,6 @@ import pigeon.PigeonMessage;
 import protoutil.ProtoMarshaller;
 import protoutil.ProtoRegistry;
 
-import camera.CameraCallbackHolder;
-
 import firebaseapp.FirebaseAppInstance;
 import firebaseapp.FirebaseAppOptions;
 import firebaseapp.OptionsBuilder;
@@ -167,19 +165,19 @@ public final class DispatchTask implements Runnable {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public DispatchTask(QrWidgetProvider qrWidgetProvider, Context context, String str, SharedPreferences sharedPreferences, BroadcastReceiver.PendingResult pendingResult) {
+    public DispatchTask(QrWidgetProvider qrWidgetProvider, Context context, String residentPlaceId, SharedPreferences sharedPreferences, BroadcastReceiver.PendingResult pendingResult) {
         taskId = 0;
         firstArg = context;
-        secondArg = str;
+        secondArg = residentPlaceId;
         thirdArg = sharedPreferences;
         fourthArg = pendingResult;
     }
 
-    public DispatchTask(FirebasePlugin firebasePlugin, FirebaseOptions firebaseOptions, String str, TaskSource taskSource) {
+    public DispatchTask(FirebasePlugin firebasePlugin, FirebaseOptions firebaseOptions, String appName, TaskSource taskSource) {
         taskId = 7;
         firstArg = firebasePlugin;
         thirdArg = firebaseOptions;
-        secondArg = str;
+        secondArg = appName;
         fourthArg = taskSource;
     }
 
@@ -193,16 +191,16 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = 0;
+        int index = 0;
         switch (taskId) {
             case 0:
                 Context context = (Context) firstArg;
-                String str = (String) secondArg;
+                String residentPlaceId = (String) secondArg;
                 SharedPreferences sharedPreferences = (SharedPreferences) thirdArg;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) fourthArg;
                 try {
                     try {
-                        if (QrWidgetProvider.isPropertyActive(context, str)) {
+                        if (QrWidgetProvider.isPropertyActive(context, residentPlaceId)) {
                             sharedPreferences.edit()
                                     .putBoolean("qrVisible", true)
                                     .putBoolean("propertyInactive", false)
@@ -225,25 +223,25 @@ public final class DispatchTask implements Runnable {
                                 .apply();
                         QrWidgetProvider.startQrCountdown(context);
                     }
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     sharedPreferences.edit().putBoolean("qrLoading", false).apply();
-                    AppWidgetManager appWidgetManager2 = AppWidgetManager.getInstance(context);
-                    int[] appWidgetIds2 = appWidgetManager2.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
-                    int length2 = appWidgetIds2.length;
-                    while (i < length2) {
-                        QrWidgetProvider.updateWidget(context, appWidgetManager2, appWidgetIds2[i]);
-                        i++;
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                    int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
+                    int length = appWidgetIds.length;
+                    while (index < length) {
+                        QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[index]);
+                        index++;
                     }
                     pendingResult.finish();
-                    throw th;
+                    throw throwable;
                 }
                 sharedPreferences.edit().putBoolean("qrLoading", false).apply();
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
                 int length = appWidgetIds.length;
-                while (i < length) {
-                    QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[i]);
-                    i++;
+                while (index < length) {
+                    QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[index]);
+                    index++;
                 }
                 pendingResult.finish();
                 return;
@@ -254,7 +252,7 @@ public final class DispatchTask implements Runnable {
             case 2:
                 QueryContext queryContext = (QueryContext) firstArg;
                 ClientState clientState = (ClientState) secondArg;
-                ArrayList arrayList = (AggregateList) thirdArg;
+                ArrayList aggregateSpecs = (AggregateList) thirdArg;
                 TaskSource taskSource = (TaskSource) fourthArg;
                 QueryHolder queryHolder = (QueryHolder) queryContext.client.holder;
                 Task task = null;
@@ -269,43 +267,43 @@ public final class DispatchTask implements Runnable {
                         clientRegistry = clientState.registry;
                     }
                     QueryTarget queryTarget = queryRunner.toTarget(clientRegistry);
-                    HashMap hashMap = new HashMap();
-                    G_2 builder = AggregateQueryRequest.newBuilder();
+                    HashMap aliases = new HashMap();
+                    G_2 requestBuilder = AggregateQueryRequest.newBuilder();
                     StructuredQuery structuredQuery = queryTarget.toStructuredQuery();
-                    builder.g();
-                    AggregateQueryRequest.setStructuredQuery((AggregateQueryRequest) builder.z, structuredQuery);
-                    ArrayList arrayList2 = new ArrayList();
-                    HashSet hashSet = new HashSet();
-                    int size = arrayList.size();
-                    int i2 = 1;
+                    requestBuilder.g();
+                    AggregateQueryRequest.setStructuredQuery((AggregateQueryRequest) requestBuilder.z, structuredQuery);
+                    ArrayList aggregateFields = new ArrayList();
+                    HashSet seenAliases = new HashSet();
+                    int size = aggregateSpecs.size();
+                    int aggregateNumber = 1;
                     // Each distinct alias gets one aggregation, named aggregate_1, aggregate_2, ...
-                    while (i < size) {
-                        Object obj = arrayList.get(i);
-                        i++;
-                        AggregateSpec aggregateSpec = (AggregateSpec) obj;
-                        String str2 = aggregateSpec.alias;
-                        if (!hashSet.contains(str2)) {
-                            hashSet.add(str2);
-                            String concat = "aggregate_".concat(String.valueOf(i2));
-                            hashMap.put(concat, str2);
-                            G_2 builder2 = AggregateField.newBuilder();
-                            G_2 builder3 = FieldPath.newBuilder();
-                            i2++;
+                    while (index < size) {
+                        Object element = aggregateSpecs.get(index);
+                        index++;
+                        AggregateSpec aggregateSpec = (AggregateSpec) element;
+                        String alias = aggregateSpec.alias;
+                        if (!seenAliases.contains(alias)) {
+                            seenAliases.add(alias);
+                            String serverAlias = "aggregate_".concat(String.valueOf(aggregateNumber));
+                            aliases.put(serverAlias, alias);
+                            G_2 fieldBuilder = AggregateField.newBuilder();
+                            G_2 fieldPathBuilder = FieldPath.newBuilder();
+                            aggregateNumber++;
                             String fieldPathName = aggregateSpec.getFieldPath();
-                            builder3.g();
-                            FieldPath.setFieldPath((FieldPath) builder3.z, fieldPathName);
-                            FieldPath fieldPath = (FieldPath) builder3.e();
+                            fieldPathBuilder.g();
+                            FieldPath.setFieldPath((FieldPath) fieldPathBuilder.z, fieldPathName);
+                            FieldPath fieldPath = (FieldPath) fieldPathBuilder.e();
                             if (aggregateSpec instanceof CountSpec) {
                                 CountAggregate countAggregate = CountAggregate.getDefaultInstance();
-                                builder2.g();
-                                AggregateField.setCount((AggregateField) builder2.z, countAggregate);
+                                fieldBuilder.g();
+                                AggregateField.setCount((AggregateField) fieldBuilder.z, countAggregate);
                             } else if (aggregateSpec instanceof AverageSpec) {
                                 G_2 averageBuilder = AverageAggregate.newBuilder();
                                 averageBuilder.g();
                                 AverageAggregate.setField((AverageAggregate) averageBuilder.z, fieldPath);
                                 AverageAggregate averageAggregate = (AverageAggregate) averageBuilder.e();
-                                builder2.g();
-                                AggregateField.setAverage((AggregateField) builder2.z, averageAggregate);
+                                fieldBuilder.g();
+                                AggregateField.setAverage((AggregateField) fieldBuilder.z, averageAggregate);
                             } else {
                                 if (!(aggregateSpec instanceof SumSpec)) {
                                     throw new RuntimeException("Unsupported aggregation");
@@ -314,23 +312,23 @@ public final class DispatchTask implements Runnable {
                                 sumBuilder.g();
                                 SumAggregate.setField((SumAggregate) sumBuilder.z, fieldPath);
                                 SumAggregate sumAggregate = (SumAggregate) sumBuilder.e();
-                                builder2.g();
-                                AggregateField.setSum((AggregateField) builder2.z, sumAggregate);
+                                fieldBuilder.g();
+                                AggregateField.setSum((AggregateField) fieldBuilder.z, sumAggregate);
                             }
-                            builder2.g();
-                            AggregateField.setAlias((AggregateField) builder2.z, concat);
-                            arrayList2.add((AggregateField) builder2.e());
+                            fieldBuilder.g();
+                            AggregateField.setAlias((AggregateField) fieldBuilder.z, serverAlias);
+                            aggregateFields.add((AggregateField) fieldBuilder.e());
                         }
                     }
-                    builder.g();
-                    AggregateQueryRequest.addAllAggregations((AggregateQueryRequest) builder.z, arrayList2);
-                    AggregateQueryRequest aggregateQueryRequest = (AggregateQueryRequest) builder.e();
-                    G_2 builder4 = AggregateQueryResult.newBuilder();
+                    requestBuilder.g();
+                    AggregateQueryRequest.addAllAggregations((AggregateQueryRequest) requestBuilder.z, aggregateFields);
+                    AggregateQueryRequest aggregateQueryRequest = (AggregateQueryRequest) requestBuilder.e();
+                    G_2 resultBuilder = AggregateQueryResult.newBuilder();
                     String parent = queryTarget.getParent();
-                    builder4.g();
-                    AggregateQueryResult.setParent((AggregateQueryResult) builder4.z, parent);
-                    builder4.g();
-                    AggregateQueryResult.setAggregationQuery((AggregateQueryResult) builder4.z, aggregateQueryRequest);
+                    resultBuilder.g();
+                    AggregateQueryResult.setParent((AggregateQueryResult) resultBuilder.z, parent);
+                    resultBuilder.g();
+                    AggregateQueryResult.setAggregationQuery((AggregateQueryResult) resultBuilder.z, aggregateQueryRequest);
                     DatabaseReference databaseReference = queryConfig.databaseReference;
                     MethodDescriptor methodDescriptor = MethodDescriptorCache.runAggregationQueryMethod;
                     if (methodDescriptor == null) {
@@ -351,19 +349,19 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                     }
-                    AggregateQueryResult aggregateQueryResult = (AggregateQueryResult) builder4.e();
+                    AggregateQueryResult aggregateQueryResult = (AggregateQueryResult) resultBuilder.e();
                     databaseReference.getClass();
-                    TaskSource taskSource2 = new TaskSource();
+                    TaskSource responseSource = new TaskSource();
                     ListenerRegistry listenerRegistry = databaseReference.listenerRegistry;
-                    ((TaskImpl) listenerRegistry.channelTask).continueWithTask(((CallbackHandler) listenerRegistry.callbackHandler).executor, new ParameterizedRunnable(14, listenerRegistry, methodDescriptor)).addOnCompleteListener(databaseReference.asyncQueue.executor, new NumberedTask(databaseReference, taskSource2, aggregateQueryResult, 9));
-                    task = taskSource2.task.continueWith(queryConfig.workerQueue.executor, new ParameterizedRunnable(13, queryConfig, hashMap));
+                    ((TaskImpl) listenerRegistry.channelTask).continueWithTask(((CallbackHandler) listenerRegistry.callbackHandler).executor, new ParameterizedRunnable(14, listenerRegistry, methodDescriptor)).addOnCompleteListener(databaseReference.asyncQueue.executor, new NumberedTask(databaseReference, responseSource, aggregateQueryResult, 9));
+                    task = responseSource.task.continueWith(queryConfig.workerQueue.executor, new ParameterizedRunnable(13, queryConfig, aliases));
                 } else {
                     task = TaskUtils.forException(new FirestoreException("Failed to get result from server.", ErrorCode.UNAVAILABLE));
                 }
                 TaskCompletionListener taskCompletionListener = new TaskCompletionListener(taskSource);
-                TaskImpl task2 = (TaskImpl) task;
-                task2.addOnSuccessListener(TaskExecutors.immediate, taskCompletionListener);
-                task2.addOnFailureListener(new TaskCompletionListener(taskSource));
+                TaskImpl taskImpl = (TaskImpl) task;
+                taskImpl.addOnSuccessListener(TaskExecutors.immediate, taskCompletionListener);
+                taskImpl.addOnFailureListener(new TaskCompletionListener(taskSource));
                 return;
             case 3:
                 ((JobDispatcher) firstArg).submit((PigeonMessage) secondArg, (Executor) thirdArg, (ChannelMessage) fourthArg);
@@ -378,9 +376,9 @@ public final class DispatchTask implements Runnable {
                 try {
                     TransportBackend transportBackend = transportScheduler.backendRegistry.get(transportTarget.getBackendName());
                     if (transportBackend == null) {
-                        String str3 = "Transport backend '" + transportTarget.getBackendName() + "' is not registered";
-                        logger.warning(str3);
-                        taskCompleter.complete(new IllegalArgumentException(str3));
+                        String message = "Transport backend '" + transportTarget.getBackendName() + "' is not registered";
+                        logger.warning(message);
+                        taskCompleter.complete(new IllegalArgumentException(message));
                     } else {
                         PreparedEvent preparedEvent = ((TransportFactory) transportBackend).decorate(eventPayload);
                         CriticalSectionGuard criticalSectionGuard = transportScheduler.guard;
@@ -388,9 +386,9 @@ public final class DispatchTask implements Runnable {
                         ((SchedulerQueue) criticalSectionGuard).runCriticalSection(numberedTask);
                         taskCompleter.complete(null);
                     }
-                } catch (Exception e2) {
-                    logger.warning("Error scheduling event " + e2.getMessage());
-                    taskCompleter.complete(e2);
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    taskCompleter.complete(e);
                 }
                 return;
             case 5:
@@ -402,42 +400,42 @@ public final class DispatchTask implements Runnable {
             case 7:
                 FirebasePlugin firebasePlugin = (FirebasePlugin) firstArg;
                 FirebaseOptions firebaseOptions = (FirebaseOptions) thirdArg;
-                String str4 = (String) secondArg;
-                TaskSource taskSource4 = (TaskSource) fourthArg;
+                String appName = (String) secondArg;
+                TaskSource resultSource = (TaskSource) fourthArg;
                 HashMap map2 = FirebasePlugin.customAuthDomain;
                 firebasePlugin.getClass();
                 try {
                     OptionsBuilder optionsBuilder = new OptionsBuilder();
-                    String str5 = firebaseOptions.apiKey;
-                    Preconditions.checkNotEmpty(str5, "ApiKey must be set.");
-                    optionsBuilder.apiKey = str5;
-                    String str6 = firebaseOptions.appId;
-                    Preconditions.checkNotEmpty(str6, "ApplicationId must be set.");
-                    FirebaseAppOptions firebaseAppOptions = new FirebaseAppOptions(str6, optionsBuilder.apiKey, firebaseOptions.databaseUrl, firebaseOptions.trackingId, firebaseOptions.messagingSenderId, firebaseOptions.storageBucket, firebaseOptions.projectId);
+                    String apiKey = firebaseOptions.apiKey;
+                    Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
+                    optionsBuilder.apiKey = apiKey;
+                    String appId = firebaseOptions.appId;
+                    Preconditions.checkNotEmpty(appId, "ApplicationId must be set.");
+                    FirebaseAppOptions firebaseAppOptions = new FirebaseAppOptions(appId, optionsBuilder.apiKey, firebaseOptions.databaseUrl, firebaseOptions.trackingId, firebaseOptions.messagingSenderId, firebaseOptions.storageBucket, firebaseOptions.projectId);
                     try {
                         Looper.prepare();
-                    } catch (Exception unused2) {
+                    } catch (Exception ignored) {
                     }
-                    String str7 = firebaseOptions.authDomain;
-                    if (str7 != null) {
-                        FirebasePlugin.customAuthDomain.put(str4, str7);
+                    String authDomain = firebaseOptions.authDomain;
+                    if (authDomain != null) {
+                        FirebasePlugin.customAuthDomain.put(appName, authDomain);
                     }
-                    FirebaseAppInstance firebaseApp = FirebaseAppInstance.initializeApp(firebaseAppOptions, firebasePlugin.applicationContext, str4);
-                    TaskSource task3 = new TaskSource();
-                    FlutterFirebasePlugin.cachedThreadPool.execute(new FirebaseInitTask(firebasePlugin, firebaseApp, task3));
-                    taskSource4.setResult((InitializeResult) TaskUtils.await(task3.task));
+                    FirebaseAppInstance firebaseApp = FirebaseAppInstance.initializeApp(firebaseAppOptions, firebasePlugin.applicationContext, appName);
+                    TaskSource initSource = new TaskSource();
+                    FlutterFirebasePlugin.cachedThreadPool.execute(new FirebaseInitTask(firebasePlugin, firebaseApp, initSource));
+                    resultSource.setResult((InitializeResult) TaskUtils.await(initSource.task));
                     return;
-                } catch (Exception e3) {
-                    taskSource4.setException(e3);
+                } catch (Exception e) {
+                    resultSource.setException(e);
                     return;
                 }
             case 8:
                 BundleLoader bundleLoader = (BundleLoader) firstArg;
-                String str8 = (String) secondArg;
+                String queryName = (String) secondArg;
                 BundleListener bundleListener = (BundleListener) thirdArg;
                 BundleRequest bundleRequest = (BundleRequest) fourthArg;
                 try {
-                    NamedQuery namedQuery = (NamedQuery) TaskUtils.await(BundleSource.getFirestore(bundleLoader).getNamedQuery(str8));
+                    NamedQuery namedQuery = (NamedQuery) TaskUtils.await(BundleSource.getFirestore(bundleLoader).getNamedQuery(queryName));
                     if (namedQuery == null) {
                         bundleListener.error(new NullPointerException("Named query has not been found. Please check it has been loaded properly via loadBundle()."));
                         return;
@@ -445,25 +443,25 @@ public final class DispatchTask implements Runnable {
                         bundleListener.success(SnapshotConverter.toQuerySnapshotResult((QuerySnapshot) TaskUtils.await(namedQuery.get(SnapshotConverter.parseSource(bundleRequest.source))), SnapshotConverter.parseServerTimestampBehavior(bundleRequest.serverTimestampBehavior)));
                         return;
                     }
-                } catch (Exception e4) {
-                    ExceptionReporter.handleException(bundleListener, e4);
+                } catch (Exception e) {
+                    ExceptionReporter.handleException(bundleListener, e);
                     return;
                 }
             case 9:
                 OfflineStore offlineStore = (OfflineStore) firstArg;
-                String str9 = (String) secondArg;
-                Map map3 = (Map) thirdArg;
-                List list2 = (List) fourthArg;
+                String sessionId = (String) secondArg;
+                Map customKeys = (Map) thirdArg;
+                List rolloutsState = (List) fourthArg;
                 LocalStoreWriter localStoreWriter = offlineStore.writer;
                 AtomicMarkableReference atomicMarkableReference = offlineStore.userId;
                 if (((String) atomicMarkableReference.getReference()) != null) {
-                    localStoreWriter.writeUserId(str9, (String) atomicMarkableReference.getReference());
+                    localStoreWriter.writeUserId(sessionId, (String) atomicMarkableReference.getReference());
                 }
-                if (!map3.isEmpty()) {
-                    localStoreWriter.writeKeyData(str9, map3, false);
+                if (!customKeys.isEmpty()) {
+                    localStoreWriter.writeKeyData(sessionId, customKeys, false);
                 }
-                if (!list2.isEmpty()) {
-                    localStoreWriter.writeRolloutsState(str9, list2);
+                if (!rolloutsState.isEmpty()) {
+                    localStoreWriter.writeRolloutsState(sessionId, rolloutsState);
                     return;
                 }
                 return;
@@ -474,20 +472,20 @@ public final class DispatchTask implements Runnable {
             case 11:
                 WebViewClientApi webViewClientApi = (WebViewClientApi) firstArg;
                 WebView webView = (WebView) secondArg;
-                Message message = (Message) thirdArg;
-                Message message2 = (Message) fourthArg;
+                Message dontResend = (Message) thirdArg;
+                Message resend = (Message) fourthArg;
                 WebViewPigeonInstance webViewPigeonInstance = webViewClientApi.api;
                 ReplyCallback reply = new ReplyCallback(14);
                 webViewPigeonInstance.getClass();
                 Intrinsics.checkNotNullParameter(webView, "viewArg");
-                Intrinsics.checkNotNullParameter(message, "dontResendArg");
-                Intrinsics.checkNotNullParameter(message2, "resendArg");
+                Intrinsics.checkNotNullParameter(dontResend, "dontResendArg");
+                Intrinsics.checkNotNullParameter(resend, "resendArg");
                 InstanceManagerWrapper instanceManagerWrapper = webViewPigeonInstance.registrar;
                 instanceManagerWrapper.getClass();
                 if (((InstanceManager) instanceManagerWrapper.instanceManager).containsInstance(webViewClientApi)) {
                     BinaryMessenger binaryMessenger = (BinaryMessenger) instanceManagerWrapper.binaryMessenger;
                     MessageCodec messageCodec = instanceManagerWrapper.getCodec();
-                    new ChannelMessage(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", messageCodec, null).send(CollectionsKt.listOf(webViewClientApi, webView, message, message2), new ReplyHandler(reply, 15));
+                    new ChannelMessage(binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", messageCodec, null).send(CollectionsKt.listOf(webViewClientApi, webView, dontResend, resend), new ReplyHandler(reply, 15));
                     return;
                 }
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onFormResubmission` failed because native instance was not in the instance manager.", "");
@@ -556,10 +554,10 @@ public final class DispatchTask implements Runnable {
                 ErrorReporter.createError("missing-instance-error", "Callback to `WebViewClient.onReceivedHttpError` failed because native instance was not in the instance manager.", "");
                 return;
             case 15:
-                ((CameraCallbackWrapper) (CameraCallbackHolder) firstArg).callback.onCaptureCompleted((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (TotalCaptureResult) fourthArg);
+                ((CameraCallbackWrapper) firstArg).callback.onCaptureCompleted((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (TotalCaptureResult) fourthArg);
                 return;
             default:
-                ((CameraCallbackWrapper) (CameraCallbackHolder) firstArg).callback.onCaptureFailed((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (CaptureFailure) fourthArg);
+                ((CameraCallbackWrapper) firstArg).callback.onCaptureFailed((CameraCaptureSession) secondArg, (CaptureRequest) thirdArg, (CaptureFailure) fourthArg);
                 return;
         }
     }
