@@ -58,7 +58,6 @@ import pigeon.InstanceManagerWrapper;
 import pigeon.PigeonMessage;
 
 import protoutil.ProtoMarshaller;
-import protoutil.ProtoRegistry;
 
 import firebaseapp.FirebaseAppInstance;
 import firebaseapp.FirebaseAppOptions;
@@ -96,7 +95,6 @@ import com.vionsolutions.qrticket.QrWidgetProvider;
 import com.cloudwebrtc.webrtc.utils.AnyThreadResult;
 import com.cloudwebrtc.webrtc.utils.AnyThreadSink;
 import com.google.protobuf.G_2;
-import com.google.protobuf.y_2;
 
 import instances.InstanceManager;
 
@@ -340,7 +338,6 @@ public final class DispatchTask implements Runnable {
                                 descriptorBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("google.firestore.v1.Firestore", "RunAggregationQuery");
                                 descriptorBuilder.sampledToLocalTracing = true;
                                 AggregateQueryResult defaultRequest = AggregateQueryResult.getDefaultInstance();
-                                y_2 registry = ProtoRegistry.globalRegistry;
                                 descriptorBuilder.requestMarshaller = new ProtoMarshaller(defaultRequest);
                                 RequestOptions defaultResponse = RequestOptions.getDefaultInstance();
                                 descriptorBuilder.responseMarshaller = new ProtoMarshaller(defaultResponse);
@@ -402,7 +399,6 @@ public final class DispatchTask implements Runnable {
                 FirebaseOptions firebaseOptions = (FirebaseOptions) thirdArg;
                 String appName = (String) secondArg;
                 TaskSource resultSource = (TaskSource) fourthArg;
-                HashMap map2 = FirebasePlugin.customAuthDomain;
                 firebasePlugin.getClass();
                 try {
                     OptionsBuilder optionsBuilder = new OptionsBuilder();
