@@ -328,9 +328,9 @@ class FirestoreTask(
                     // never replaces the result already reported.
                     try {
                         bundleReaderStream.close()
-                    } catch (e: IOException) {
+                    } catch (e2: IOException) {
                         O6.q_2.a(
-                            2, "SyncEngine", "Exception while closing bundle", e
+                            2, "SyncEngine", "Exception while closing bundle", e2
                         )
                     }
                 }
@@ -370,14 +370,14 @@ class FirestoreTask(
                         executor,
                         H6.o_2(taskSource)
                     )
-                } catch (e: Exception) {
+                } catch (e3: Exception) {
                     // A failure from the callable or from attaching the listener fails the task
                     // instead of escaping run().
-                    taskSource.a(e)
-                } catch (e: Throwable) {
+                    taskSource.a(e3)
+                } catch (e4: Throwable) {
                     // Throwables that are not Exceptions are wrapped, so the task still fails with
                     // an Exception.
-                    taskSource.a(IllegalStateException("Unhandled throwable in callTask.", e))
+                    taskSource.a(IllegalStateException("Unhandled throwable in callTask.", e4))
                 }
             }
 
@@ -413,7 +413,7 @@ class FirestoreTask(
                             liveData.j(observer)
                         }
                     }
-                } catch (e: IllegalArgumentException) {
+                } catch (e4: IllegalArgumentException) {
                     // Ignored: the observer could not be changed on this camera.
                 }
             }
@@ -435,10 +435,10 @@ class FirestoreTask(
                         fontLoader.f = threadPoolExecutor
                     }
                     fontConfig.a.a(T0.r_2(loadCallback, threadPoolExecutor))
-                } catch (e: Throwable) {
+                } catch (e5: Throwable) {
                     // On any failure the callback is told first, and then the executor is shut
                     // down, so it is never left running.
-                    loadCallback.a(e)
+                    loadCallback.a(e5)
                     threadPoolExecutor.shutdown()
                 }
             }
@@ -474,8 +474,8 @@ class FirestoreTask(
                     // The completer gets null on success. Only RuntimeException fails it, and
                     // other throwables escape run().
                     completer.a(null)
-                } catch (e: RuntimeException) {
-                    completer.c(e)
+                } catch (e3: RuntimeException) {
+                    completer.c(e3)
                 }
             }
 
@@ -502,8 +502,8 @@ class FirestoreTask(
                 try {
                     scheduler.y.e(surface)
                     completer.a(null)
-                } catch (e: RuntimeException) {
-                    completer.c(e)
+                } catch (e3: RuntimeException) {
+                    completer.c(e3)
                 }
             }
 
@@ -555,8 +555,8 @@ class FirestoreTask(
                         constants.put("isCrashlyticsCollectionEnabled", f9.b_2.a(plugin, Y5.g_2.e()))
                     }
                     taskSource.b(constants)
-                } catch (e: Exception) {
-                    taskSource.a(e)
+                } catch (e3: Exception) {
+                    taskSource.a(e3)
                 }
             }
 
@@ -574,8 +574,8 @@ class FirestoreTask(
                     val constants: AbstractMap<Any?, Any?> = N8.G_2(0)
                     constants.put("isCrashlyticsCollectionEnabled", f9.b_2.a(plugin, Y5.g_2.e()))
                     taskSource.b(constants)
-                } catch (e: Exception) {
-                    taskSource.a(e)
+                } catch (e3: Exception) {
+                    taskSource.a(e3)
                 }
             }
 
