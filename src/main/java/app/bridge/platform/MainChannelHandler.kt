@@ -196,17 +196,17 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         // A blank id is treated as missing. The reply is true only when a matching
                         // active call was found and the accept action was sent.
                         val id = call.argument<String>("id")?.takeIf { it.isNotBlank() }
-                        val activeCall = id?.let { callId ->
+                        val item = id?.let { callId ->
                             getDataActiveCalls(activity).firstOrNull { it.id == callId }
                         }
-                        if (activeCall != null) {
+                        if (item != null) {
                             CallkitNotificationService.startServiceWithAction(
                                 activity,
                                 "com.hiennv.flutter_callkit_incoming.ACTION_CALL_ACCEPT",
-                                activeCall.toBundle(),
+                                item.toBundle(),
                             )
                         }
-                        result.success(activeCall != null)
+                        result.success(item != null)
                     }
 
                     "cancelVoiceTimeout" -> {
