@@ -323,14 +323,14 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "checkDndAccess" -> {
                         val nm =
                             activity.getSystemService(
-                                Context.NOTIFICATION_SERVICE,
-                            ) as NotificationManager
+                                android.content.Context.NOTIFICATION_SERVICE,
+                            ) as android.app.NotificationManager
                         result.success(nm.isNotificationPolicyAccessGranted)
                     }
                     "requestDndAccess" -> {
                         activity.startActivity(
-                            Intent(
-                                Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
+                            android.content.Intent(
+                                android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
                             ),
                         )
                         result.success(null)
@@ -338,8 +338,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "cancelVisitorRequestNotification" -> {
                         val nm =
                             activity.getSystemService(
-                                Context.NOTIFICATION_SERVICE,
-                            ) as NotificationManager
+                                android.content.Context.NOTIFICATION_SERVICE,
+                            ) as android.app.NotificationManager
                         // Id 1 is the same id used by notify below, so this cancels that visitor
                         // notification.
                         nm.cancel(1)
@@ -348,8 +348,8 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     "setupVisitorChannelBypassDnd" -> {
                         val nm =
                             activity.getSystemService(
-                                Context.NOTIFICATION_SERVICE,
-                            ) as NotificationManager
+                                android.content.Context.NOTIFICATION_SERVICE,
+                            ) as android.app.NotificationManager
                         val hasPermission = nm.isNotificationPolicyAccessGranted
                         activity.setupVisitorChannel(hasPermission)
                         result.success(hasPermission)
@@ -370,15 +370,15 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
 
                         val nm =
                             activity.getSystemService(
-                                Context.NOTIFICATION_SERVICE,
-                            ) as NotificationManager
+                                android.content.Context.NOTIFICATION_SERVICE,
+                            ) as android.app.NotificationManager
                         // The channel is set up on every show, so its DND handling follows the
                         // current policy access.
                         val canBypassDnd = nm.isNotificationPolicyAccessGranted
                         activity.setupVisitorChannel(canBypassDnd)
 
                         val views =
-                            RemoteViews(
+                            android.widget.RemoteViews(
                                 activity.packageName,
                                 R.layout.layout_visitor_notification,
                             ).apply {
@@ -530,9 +530,9 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         // A missing setting defaults to 1, meaning enabled. Read failures also
                         // report true.
                         val enabled =
-                            Settings.Global.getInt(
+                            android.provider.Settings.Global.getInt(
                                 activity.contentResolver,
-                                Settings.Global.AUTO_TIME,
+                                android.provider.Settings.Global.AUTO_TIME,
                                 1,
                             ) != 0
                         result.success(enabled)
@@ -551,20 +551,20 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                             activity,
                             android.Manifest.permission.ACCESS_FINE_LOCATION,
                         ) ==
-                            PackageManager.PERMISSION_GRANTED
+                            android.content.pm.PackageManager.PERMISSION_GRANTED
                     val hasNetwork =
                         p5_2.a(
                             activity,
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,
                         ) ==
-                            PackageManager.PERMISSION_GRANTED
+                            android.content.pm.PackageManager.PERMISSION_GRANTED
                     // Either fine or coarse permission is enough to proceed.
                     if (!hasGps && !hasNetwork) {
                         result.error("PERMISSION_DENIED", "Location permissions not granted", null)
                     } else {
                         activity.locationManager =
                             activity.getSystemService(
-                                Context.LOCATION_SERVICE,
+                                android.content.Context.LOCATION_SERVICE,
                             ) as LocationManager
                         // Any earlier pending location request is torn down before the new one
                         // takes over activity.locationResult, so only one caller is ever waiting
@@ -713,7 +713,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         return
                     }
 
-                    val provider = QrWidgetProvider()
+                    val provider = com.vionsolutions.qrticket.QrWidgetProvider()
                     val prefs =
                         activity.getSharedPreferences(
                             "QrWidgetPrefs",
@@ -771,13 +771,16 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
-                                QrWidgetProvider::class.java,
+                                com.vionsolutions.qrticket
+                                    .QrWidgetProvider::class
+                                    .java,
                             ),
                         )
                     // Every placed widget instance is refreshed; with none placed, nothing
                     // happens.
                     for (widgetId in widgetIds) {
-                        QrWidgetProvider.updateWidget(
+                        com.vionsolutions.qrticket
+                            .QrWidgetProvider.updateWidget(
                             activity,
                             appWidgetManager,
                             widgetId,
@@ -786,7 +789,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                     result.success(true)
                 }
                 "clearWidget" -> {
-                    QrWidgetProvider()
+                    com.vionsolutions.qrticket.QrWidgetProvider()
                     // Clears every key in QrWidgetPrefs, including authToken. A failure to delete
                     // the logo is ignored.
                     activity.getSharedPreferences("QrWidgetPrefs", Context.MODE_PRIVATE).edit().clear().apply()
@@ -795,18 +798,21 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                         if (widgetLogoFile.exists()) widgetLogoFile.delete()
                     } catch (e: Exception) {
                     }
-                    QrWidgetProvider.clearWidgetData(activity)
+                    com.vionsolutions.qrticket.QrWidgetProvider.clearWidgetData(activity)
                     val appWidgetManager =
                         AppWidgetManager.getInstance(activity)
                     val widgetIds =
                         appWidgetManager.getAppWidgetIds(
                             ComponentName(
                                 activity,
-                                QrWidgetProvider::class.java,
+                                com.vionsolutions.qrticket
+                                    .QrWidgetProvider::class
+                                    .java,
                             ),
                         )
                     for (widgetId in widgetIds) {
-                        QrWidgetProvider.updateWidget(
+                        com.vionsolutions.qrticket
+                            .QrWidgetProvider.updateWidget(
                             activity,
                             appWidgetManager,
                             widgetId,
@@ -816,7 +822,7 @@ class MainChannelHandler(val activity: MainActivity, val kind: Int) : MethodChan
                 }
                 "requestPinWidget" -> {
                     val appWidgetManager = AppWidgetManager.getInstance(activity)
-                    val myProvider = ComponentName(activity, QrWidgetProvider::class.java)
+                    val myProvider = ComponentName(activity, com.vionsolutions.qrticket.QrWidgetProvider::class.java)
                     
                     // true means the pin request was made, not that the user placed the widget.
                     // false means the launcher does not support pinning.
