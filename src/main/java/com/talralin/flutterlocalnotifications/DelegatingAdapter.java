@@ -249,33 +249,33 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * which are logged. Otherwise it returns a boxed copy in the same order.
      */
     public Integer[] getOutputFormats() {
-        Integer[] boxedFormats = null;
+        Integer[] numArr = null;
 
         int[] outputFormats;
 
         try {
-            StreamConfigurationMap map = (StreamConfigurationMap) this.delegate;
-            if (map != null) {
-                outputFormats = map.getOutputFormats();
+            StreamConfigurationMap value = (StreamConfigurationMap) this.delegate;
+            if (value != null) {
+                outputFormats = value.getOutputFormats();
             } else outputFormats = null;
 
         } catch (NullPointerException e) {
             Y2_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
             outputFormats = null;
-        } catch (IllegalArgumentException e) {
-            Y2_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
+        } catch (IllegalArgumentException e2) {
+            Y2_2.g("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e2);
             outputFormats = null;
         }
 
         if (outputFormats != null) {
-            boxedFormats = new Integer[outputFormats.length];
+            numArr = new Integer[outputFormats.length];
             int length = outputFormats.length;
             for (int i = 0; i < length; i++) {
-                boxedFormats[i] = Integer.valueOf(outputFormats[i]);
+                numArr[i] = Integer.valueOf(outputFormats[i]);
             }
 
         }
-        return boxedFormats;
+        return numArr;
     }
 
     /**
@@ -284,14 +284,14 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
     public long minFrameDuration(int format, Size size) {
         Y9.h_2.e(size, "size");
 
-        long duration;
-        StreamConfigurationMap map = (StreamConfigurationMap) delegate;
+        long j;
+        StreamConfigurationMap value = (StreamConfigurationMap) delegate;
 
-        if (map != null) {
-            duration = map.getOutputMinFrameDuration(format, size);
-        } else duration = 0;
+        if (value != null) {
+            j = value.getOutputMinFrameDuration(format, size);
+        } else j = 0;
 
-        return duration;
+        return j;
     }
 
     /**
@@ -299,10 +299,10 @@ public class DelegatingAdapter implements j, s0_2, X5.b_2, U.c_2, w_2, I9.a_2, n
      * caught.
      */
     public Size[] getOutputSizes(int format) {
-        StreamConfigurationMap map = (StreamConfigurationMap) delegate;
+        StreamConfigurationMap value = (StreamConfigurationMap) delegate;
 
-        if (map != null) {
-            return map.getOutputSizes(format);
+        if (value != null) {
+            return value.getOutputSizes(format);
         }
         return null;
     }
