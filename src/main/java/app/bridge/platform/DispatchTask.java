@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int index = 0;
+        int i = 0;
         switch (taskId) {
             case 0:
                 Context context = (Context) firstArg;
@@ -226,9 +226,9 @@ public final class DispatchTask implements Runnable {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
                     int length = appWidgetIds.length;
-                    while (index < length) {
-                        QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[index]);
-                        index++;
+                    while (i < length) {
+                        QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[i]);
+                        i++;
                     }
                     pendingResult.finish();
                     throw throwable;
@@ -237,9 +237,9 @@ public final class DispatchTask implements Runnable {
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, QrWidgetProvider.class));
                 int length = appWidgetIds.length;
-                while (index < length) {
-                    QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[index]);
-                    index++;
+                while (i < length) {
+                    QrWidgetProvider.updateWidget(context, appWidgetManager, appWidgetIds[i]);
+                    i++;
                 }
                 pendingResult.finish();
                 return;
@@ -275,9 +275,9 @@ public final class DispatchTask implements Runnable {
                     int size = aggregateSpecs.size();
                     int aggregateNumber = 1;
                     // Each distinct alias gets one aggregation, named aggregate_1, aggregate_2, ...
-                    while (index < size) {
-                        Object element = aggregateSpecs.get(index);
-                        index++;
+                    while (i < size) {
+                        Object element = aggregateSpecs.get(i);
+                        i++;
                         AggregateSpec aggregateSpec = (AggregateSpec) element;
                         String alias = aggregateSpec.alias;
                         if (!seenAliases.contains(alias)) {
